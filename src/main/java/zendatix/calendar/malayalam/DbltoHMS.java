@@ -1,0 +1,80 @@
+package zendatix.calendar.malayalam;
+
+public class DbltoHMS {
+	// Formats decimal hours as hh, hh:mm or hh:mm:ss depending on dots.
+
+	public String dblToHMS(double dblHours, boolean max24, int dots)
+	{
+		Dms obDMS = new Dms();
+
+		// Any dots outside 1..3, including 0, becomes 3.
+		if (dots == 0 || (dots <= 0 || dots > 3))
+			dots = 3;
+
+		String strReturn = "";
+		int intHours = (int) (dblHours);
+		// For 2.5125 h: 2 h, 30.75 min gives 30 min, then 45 s, printed as "02:30:45".
+		double modHourRemainder = (dblHours - intHours) * 60;
+
+		int intMinutes = (int) modHourRemainder;
+
+		double modMinuteRemainder = (modHourRemainder - intMinutes) * 60;
+		// Seconds are rounded and not carried, so a remainder of 59.5 s or more prints as 60.
+		int intSeconds = (int) Math.round(modMinuteRemainder);
+
+		if (dots >= 1) {
+			strReturn += obDMS.customFormat(intHours, "00");
+		}
+
+		if (dots >= 2) {
+			strReturn += ":" + obDMS.customFormat(intMinutes, "00");
+		}
+
+		if (dots >= 3) {
+			strReturn += ":" + obDMS.customFormat((intSeconds), "00");
+		}
+
+		return strReturn;
+
+	}
+
+	public String dblToNK(double dblHours, boolean max24, int dots)
+	{
+		Dms obDMS = new Dms();
+		// Converts hours to nazhika (2.5 per hour) and vinazhika (60 per nazhika).
+
+		double modHourRemainder = dblHours * (60.0 / 24);
+		// 6 h gives 15 nazhika and 0 vinazhika, printed as "15" + S111 + ":00" + S112.
+		double intHours = dblHours * (60.0 / 24);
+
+		double modMinuteRemainder = dblMod(modHourRemainder, 1) * 60;
+
+		dblMod(modMinuteRemainder, 1);
+		Getastrostring objClassGetAstroString = new Getastrostring();
+
+		Constants Obj_Class_Constants_Ddmms = new Constants();
+		String S111 = objClassGetAstroString.GetAstroString(
+				Getastrostring.a111, Constants.Retcode,
+				Obj_Class_Constants_Ddmms.strLanguageToBeUsed());
+		String S112 = objClassGetAstroString.GetAstroString(
+				Getastrostring.a112, Constants.Retcode,
+				Obj_Class_Constants_Ddmms.strLanguageToBeUsed());
+
+		String strReturn = obDMS.customFormat((int) intHours, "00") + S111 + ":"
+				+ obDMS.customFormat((int) modMinuteRemainder, "00") + S112;
+
+		return strReturn;
+	}
+
+	/**
+	 * Absolute remainder after truncating the quotient toward zero, so dblMod(7.5, 2) = 1.5. A
+	 * divisor of 0 returns 0.
+	 */
+	public double dblMod(double val4, double val5)
+	{
+		if (val5 != 0)
+			return Math.abs((val4 - ((long) (int) ((val4 / val5)) * val5)));
+		else
+			return 0;
+	}
+}

@@ -1,0 +1,68 @@
+package zendatix.calendar.malayalam;
+
+import java.text.DecimalFormat;
+
+import swisseph.SMath;
+
+public class Dms {
+	/**
+	 * Formats an arc as degrees, minutes and seconds joined by str, with a leading "-" for
+	 * negative input.
+	 */
+	public String dms(double dblArc, long int32Corr, String str, int dots)
+	{
+
+		String strTmp = "";
+
+		if (str == null) {
+			str = ":";
+		}
+
+		if (dots == 0) {
+			dots = 3;
+		}
+		if (dots < 1 || dots > 3) {
+			dots = 3;
+		}
+
+		if (dblArc < 0)
+			strTmp = "-";
+
+		dblArc = Math.abs(dblArc);
+
+		// reduce the arc modulo int32Corr when a positive modulus is given
+		if (int32Corr > 0)
+			dblArc -= (int) (dblArc / int32Corr) * int32Corr;
+		int intDeg = (int) SMath.floor(dblArc);
+		dblArc = (dblArc - (double) intDeg) * 60;
+		// With seconds hidden (dots <= 2) minutes are rounded, otherwise floored. 10.5083 gives
+		// 10, 30 and 30, printed as "10:30:30".
+		int intMin = (int) ((dots <= 2) ? Math.round(dblArc) : (int) SMath.floor(dblArc));
+		dblArc = (dblArc - (double) intMin) * 60;
+		int intSec = (int) Math.round(dblArc);
+
+		// A reference comparison, so it matches only the same " " literal. This branch overwrites
+		// strTmp, so no sign, padding or dots apply.
+		if (str == " ") {
+			strTmp = "" + intDeg + " " + intMin + " " + intSec;
+		}
+		else {
+			strTmp += "" + customFormat(intDeg, "00");
+			if (dots > 1) {
+				strTmp += str + customFormat(intMin, "00");
+			}
+			if (dots > 2) {
+				strTmp += str + customFormat(intSec, "00");
+			}
+		}
+
+		return strTmp;
+	}
+
+	public String customFormat(int value, String pattern)
+	{
+		DecimalFormat myFormatter = new DecimalFormat(pattern);
+		String output = myFormatter.format(value);
+		return output;
+	}
+}
