@@ -853,6 +853,7 @@ public class ComputeAChart {
         strDate = String.valueOf(Year) + "/" + String.valueOf(Month) + "/" + String.valueOf(Day);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Year, Month - 1, Day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         date = calendar.getTime();
         return date;
     }

@@ -1,0 +1,91 @@
+package zendatix.calendar.malayalam;
+
+import static org.junit.Assert.assertEquals;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Sunrise, sunset and Sun/Moon longitudes through ComputeAChart, called the way the day screen
+ * calls it, checked against values worked out from published almanac facts.
+ */
+public class ComputeAChartTest {
+
+    private TimeZone savedZone;
+    private ComputeAChart chartMaker;
+    private ComputeAChart.Place ernakulam;
+    private SimpleDateFormat format;
+
+    @Before
+    public void setUp() {
+        savedZone = TimeZone.getDefault();
+        // DateTimeToUT reads Date fields in the JVM default zone, so it must match Place.TimeZone.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        chartMaker = new ComputeAChart();
+        ernakulam = chartMaker.new Place();
+        ernakulam.Name = "Ernakulam";
+        ernakulam.Latitude = 10.0;
+        ernakulam.Longitude = 76.25;
+        ernakulam.TimeZone = 5.5;
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(savedZone);
+    }
+
+    private ComputeAChart.Chart sunAndMoon(Date when) throws Exception {
+        ComputeAChart.Chart chart = chartMaker.new Chart();
+        for (ComputeAChart.AstroPlanets body : new ComputeAChart.AstroPlanets[] {
+                ComputeAChart.AstroPlanets.Sun, ComputeAChart.AstroPlanets.Moon}) {
+            ComputeAChart c = new ComputeAChart();
+            c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, chart, body,
+                    c.gblLogitudeTypeUsed);
+        }
+        return chart;
+    }
+
+    private static double minutesBetween(Date a, Date b) {
+        return (a.getTime() - b.getTime()) / 60000.0;
+    }
+
+    @Test
+    public void sunriseAndSunsetAtErnakulamOnMarchEquinoxDay() throws Exception {
+        Date midnight = format.parse("2024-03-20 00:00:00");
+        Date rise = chartMaker.RiseSet(midnight, 0, ComputeAChart.intGetRise, ernakulam);
+        Date set = chartMaker.RiseSet(midnight, 0, ComputeAChart.intGetSet, ernakulam);
+        // Almanac, 2024-03-20: Sun's declination ~0 deg and equation of time -7.4 min, so the
+        // centre crosses the true horizon 6 h either side of 12:25 IST (local mean noon at
+        // 76.25 E) + 7.4 min: 06:32:26 and 18:32:26 IST.
+        assertEquals(0, minutesBetween(rise, format.parse("2024-03-20 06:32:26")), 2.0);
+        assertEquals(0, minutesBetween(set, format.parse("2024-03-20 18:32:26")), 2.0);
+    }
+
+    @Test
+    public void moonMeetsSunAtPublishedNewMoon() throws Exception {
+        // Published new moon (day of the total solar eclipse): 2024-04-08 18:21 UT = 23:51 IST.
+        ComputeAChart.Chart chart = sunAndMoon(format.parse("2024-04-08 23:51:00"));
+        double elongation = chart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude
+                - chart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude;
+        elongation = ((elongation % 360) + 540) % 360 - 180;
+        assertEquals(0, elongation, 0.05);
+    }
+
+    @Test
+    public void sunAtPublishedMarchEquinoxIsMinusLahiriAyanamsa() throws Exception {
+        // Published March equinox: 2024-03-20 03:06 UT = 08:36 IST.
+        ComputeAChart.Chart chart = sunAndMoon(format.parse("2024-03-20 08:36:00"));
+        // Lahiri: 23d15'00.658" (with 16.8" nutation) on 1956-03-21, plus 68.00 years of
+        // general precession at 50.286"/yr, gives a mean ayanamsa of 24.1953 deg.
+        double lahiri = 24.1953;
+        assertEquals(lahiri, chart.Ayanamsa, 0.01);
+        assertEquals(360 - lahiri,
+                chart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude, 0.01);
+    }
+}
