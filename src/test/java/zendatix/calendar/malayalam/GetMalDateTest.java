@@ -1,0 +1,50 @@
+package zendatix.calendar.malayalam;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.TimeZone;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GetMalDateTest {
+
+	private static TimeZone objZone;
+
+	// Day counts run between local midnights; India's zone has no daylight saving.
+	@BeforeClass
+	public static void setZone() {
+		objZone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+	}
+
+	@AfterClass
+	public static void restoreZone() {
+		TimeZone.setDefault(objZone);
+	}
+
+	@Test
+	public void chartFrom2000() {
+		GetMalDate objGetMalDate = new GetMalDate();
+		// 1 Chingam 1200 fell on 17 August 2024.
+		assertEquals("1200 ചിങ്ങം 1", objGetMalDate.GetMalDate(2024, 8, 17, true));
+		// Short form: year, month, day, and the day of September 2024 on which Kanni begins.
+		assertEquals("1200 1 1 17", objGetMalDate.GetMalDate(2024, 8, 17, false));
+		// The day before is the last of Karkidakam 1199, which began on 16 July 2024.
+		assertEquals("1199 കർക്കടകം 32", objGetMalDate.GetMalDate(2024, 8, 16, true));
+		// Dhanu 1175 began on 16 December 1999, so 5 January 2000 is its 21st day.
+		assertEquals("1175 ധനു 21", objGetMalDate.GetMalDate(2000, 1, 5, true));
+	}
+
+	@Test
+	public void chartFrom1901() {
+		GetMalDate objGetMalDate = new GetMalDate();
+		// Vishu, 1 Medam 1150, fell on 14 April 1975.
+		assertEquals("1150 മേടം 1", objGetMalDate.GetMalDate(1975, 4, 14, true));
+		// Meenam 1150 began on 15 March 1975, so 13 April is its 30th and last day.
+		assertEquals("1150 മീനം 30", objGetMalDate.GetMalDate(1975, 4, 13, true));
+		// 1 Chingam 1175 fell on 17 August 1999.
+		assertEquals("1175 ചിങ്ങം 1", objGetMalDate.GetMalDate(1999, 8, 17, true));
+	}
+}
