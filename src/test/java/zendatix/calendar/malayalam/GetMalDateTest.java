@@ -2,6 +2,7 @@ package zendatix.calendar.malayalam;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.AfterClass;
@@ -46,5 +47,23 @@ public class GetMalDateTest {
 		assertEquals("1150 മീനം 30", objGetMalDate.GetMalDate(1975, 4, 13, true));
 		// 1 Chingam 1175 fell on 17 August 1999.
 		assertEquals("1175 ചിങ്ങം 1", objGetMalDate.GetMalDate(1999, 8, 17, true));
+	}
+
+	private static Calendar monthOf(int intYear, int intMonth) {
+		Calendar objCalendar = Calendar.getInstance();
+		objCalendar.clear();
+		objCalendar.set(intYear, intMonth, 1);
+		return objCalendar;
+	}
+
+	@Test
+	public void monthsSpannedByAGregorianMonth() {
+		MonthValueReturn objMonthValueReturn = new MonthValueReturn();
+		// August 2024 opens in Karkidakam 1199, and Chingam 1200 begins on the 17th.
+		assertEquals("1199 കർക്കടകം - 1200 ചിങ്ങം",
+				objMonthValueReturn.retMalaMonth(monthOf(2024, Calendar.AUGUST)));
+		// May 2024 opens in Medam 1199, and Edavam begins on the 15th.
+		assertEquals("1199 മേടം - ഇടവം",
+				objMonthValueReturn.retMalaMonth(monthOf(2024, Calendar.MAY)));
 	}
 }
