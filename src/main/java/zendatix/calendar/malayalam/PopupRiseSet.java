@@ -335,7 +335,7 @@ public class PopupRiseSet extends Activity{
 		intLat = (int) dblLat;
 		// Fraction of a degree to minutes, e.g. 10.5 gives 10 degrees 30 minutes.
 		intLatMin=(int) Math.round((dblLat - intLat) * 60);
-		str_Latitude=" ("+(int) intLat+"\ufffd"+(int) intLatMin+"'"+LatTD+", ";
+		str_Latitude=" ("+(int) intLat+"\u00b0"+(int) intLatMin+"'"+LatTD+", ";
 		if(dblLong<0)
 		{
 			dblLong =dblLong*-1;
@@ -347,7 +347,7 @@ public class PopupRiseSet extends Activity{
 		}
 		intLong = (int) dblLong;
 		intLongMin=(int) Math.round((dblLong - intLong) * 60);
-		str_Longitude=(int) intLong+"\ufffd"+(int) intLongMin+"'"+LongTD+", ";
+		str_Longitude=(int) intLong+"\u00b0"+(int) intLongMin+"'"+LongTD+", ";
 		if(dblTimeZone<0)
 		{
 			dblTimeZone=dblTimeZone*-1;
