@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -16,16 +15,16 @@ import org.junit.Test;
  */
 public class ComputeAChartTest {
 
-    private TimeZone savedZone;
+    // DateTimeToUT reads Date fields in the JVM default zone, so it must match Place.TimeZone.
+    @Rule
+    public final KeralaTime zone = new KeralaTime();
+
     private ComputeAChart chartMaker;
     private ComputeAChart.Place ernakulam;
     private SimpleDateFormat format;
 
     @Before
     public void setUp() {
-        savedZone = TimeZone.getDefault();
-        // DateTimeToUT reads Date fields in the JVM default zone, so it must match Place.TimeZone.
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         chartMaker = new ComputeAChart();
         ernakulam = chartMaker.new Place();
@@ -33,11 +32,6 @@ public class ComputeAChartTest {
         ernakulam.Latitude = 10.0;
         ernakulam.Longitude = 76.25;
         ernakulam.TimeZone = 5.5;
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(savedZone);
     }
 
     private ComputeAChart.Chart sunAndMoon(Date when) throws Exception {

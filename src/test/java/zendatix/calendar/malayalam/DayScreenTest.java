@@ -27,12 +27,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DayScreenTest {
 
-	private final TimeZone zone = TimeZone.getDefault();
-
-	@Before
-	public void kerala() {
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-	}
-
-	@After
-	public void restore() {
-		TimeZone.setDefault(zone);
-	}
+	@Rule
+	public final KeralaTime zone = new KeralaTime();
 
 	/** Opens the month screen, steps to the month and taps the day. */
 	static RahuGulika day(int year, int month, int date) {

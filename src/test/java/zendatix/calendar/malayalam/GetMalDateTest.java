@@ -3,27 +3,15 @@ package zendatix.calendar.malayalam;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class GetMalDateTest {
 
-	private static TimeZone objZone;
-
-	// Day counts run between local midnights; India's zone has no daylight saving.
-	@BeforeClass
-	public static void setZone() {
-		objZone = TimeZone.getDefault();
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-	}
-
-	@AfterClass
-	public static void restoreZone() {
-		TimeZone.setDefault(objZone);
-	}
+	// Day counts run between local midnights.
+	@Rule
+	public final KeralaTime zone = new KeralaTime();
 
 	@Test
 	public void chartFrom2000() {

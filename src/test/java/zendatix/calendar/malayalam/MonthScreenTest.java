@@ -20,10 +20,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MonthScreenTest {
 
-	private final TimeZone zone = TimeZone.getDefault();
-
-	@Before
-	public void kerala() {
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-	}
-
-	@After
-	public void restore() {
-		TimeZone.setDefault(zone);
-	}
+	@Rule
+	public final KeralaTime zone = new KeralaTime();
 
 	static Application app() {
 		return RuntimeEnvironment.getApplication();
