@@ -179,7 +179,7 @@ public class DayScreenTest {
 		near(rows.get(14), "06:18:06", "06:32:02");
 		near(rows.get(29), "06:11:34", "06:32:57");
 		assertTrue(rows.get(29).startsWith("30 "));
-		assertTrue(text(table, R.id.editTextid_PlaceValue).startsWith("Ernakulam 10"));
+		assertTrue(text(table, R.id.editTextid_PlaceValue).contains("10\u00b00'N, 76\u00b015'E"));
 	}
 
 	@Test
