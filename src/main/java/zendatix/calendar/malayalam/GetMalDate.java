@@ -2701,8 +2701,10 @@ public class GetMalDate {
 	            intMalY = Malchart[colD][3];
 	            intMalM = Malchart[colD][4];
 	            // Column 2 of the next row is the start day of the following Malayalam month. For
-	            // 1975-03-20 that is 14, from {1975,4,14,1150,9}.
-	            decldtMal = Malchart[colD + 1][2];
+	            // 1975-03-20 that is 14, from {1975,4,14,1150,9}. The last row, {1999,12,16,1175,5},
+	            // has no next row: the next month starts on 15 January 2000, column 2 of row 0 of
+	            // the GetMalDate20 chart. Keep the two in step if either is corrected.
+	            decldtMal = colD + 1 < Malchart.length ? Malchart[colD + 1][2] : 15;
 	        
 	            /* Format the Malayalam Date */
 

@@ -35,6 +35,9 @@ public class GetMalDateTest {
 		assertEquals("1150 മീനം 30", objGetMalDate.GetMalDate(1975, 4, 13, true));
 		// 1 Chingam 1175 fell on 17 August 1999.
 		assertEquals("1175 ചിങ്ങം 1", objGetMalDate.GetMalDate(1999, 8, 17, true));
+		// Dhanu 1175 began on 16 December 1999, the chart's last row, and runs into January 2000.
+		assertEquals("1175 ധനു 5", objGetMalDate.GetMalDate(1999, 12, 20, true));
+		assertEquals("1175 ധനു 16", objGetMalDate.GetMalDate(1999, 12, 31, true));
 	}
 
 	private static Calendar monthOf(int intYear, int intMonth) {
