@@ -31,8 +31,7 @@ public class Getkarananame {
 
 	/**
 	 * Name of the chart's karanam in the configured language. includeHeader puts the a1541 label
-	 * and ":" first, as Getthithi does for the thithi, and forCell picks the short code. A number
-	 * outside 1..60 gives "".
+	 * and ":" first, as Getthithi does for the thithi, and forCell picks the short code.
 	 */
 	public String GetKaranamName(ComputeAChart.Chart objChart,
 			boolean includeHeader, boolean forCell) {
@@ -42,10 +41,6 @@ public class Getkarananame {
 		int intKaranam = (int) Math.ceil(Elongation(objChart) / 6);
 		if (intKaranam <= 0) {
 			intKaranam = intKaranam + 60;
-		}
-
-		if (intKaranam < 1 || intKaranam > 60) {
-			return "";
 		}
 
 		if (intKaranam == 1) {

@@ -1,8 +1,6 @@
 package zendatix.calendar.malayalam;
 
-import java.text.DecimalFormat;
-
-public class Rdms {
+public class Rdms extends Dms {
 	/**
 	 * Formats an arc through Dms: form "D" gives degrees, "DM" degrees and minutes, and "DMS" or
 	 * any other form degrees, minutes and seconds, joined by ":". With max360 the arc is first
@@ -10,7 +8,6 @@ public class Rdms {
 	 */
 	public String rdms(double dblArc, String strForm, boolean max360)
 	{
-		Dms obDMS = new Dms();
 		int dots = 3;
 
 		if ("D".equals(strForm)) {
@@ -20,13 +17,6 @@ public class Rdms {
 			dots = 2;
 		}
 
-		return obDMS.dms(dblArc, max360 ? 360 : 0, ":", dots);
-	}
-
-	public String customFormat(int value, String pattern)
-	{
-		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return dms(dblArc, max360 ? 360 : 0, ":", dots);
 	}
 }
