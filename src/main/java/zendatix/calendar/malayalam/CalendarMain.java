@@ -18,7 +18,6 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.text.DecimalFormat;
 import java.util.Calendar;
 
 /**
@@ -40,6 +39,7 @@ public class CalendarMain extends Activity {
 	MonthValueReturn objMonthValueReturn = new MonthValueReturn();
 	Constants objConstants = new Constants();
 	Setbox objSetbox = new Setbox();
+	Dms objDms = new Dms();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +64,7 @@ public class CalendarMain extends Activity {
 		month = Calendar.getInstance();
 		adapter = new CalendarAdapter(this, month);
 		gridCalendar.setAdapter(adapter);
+		showTitles();
 
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -100,29 +101,36 @@ public class CalendarMain extends Activity {
 				// ViewAddNote lists the notes whose date holds yyyy/MM.
 				Intent intentView = new Intent(getApplicationContext(), ViewAddNote.class);
 				intentView.putExtra("v", "1");
-				intentView.putExtra("month", month.get(Calendar.YEAR) + "/" + customFormat(month.get(Calendar.MONTH) + 1, "00"));
+				intentView.putExtra("month", month.get(Calendar.YEAR) + "/" + objDms.customFormat(month.get(Calendar.MONTH) + 1, "00"));
 				startActivity(intentView);
 			}
 		});
 	}
 
 	/**
-	 * Runs on every return to this screen too, so a note added or deleted meanwhile shows in the
-	 * grid's marks.
+	 * Runs on every return to this screen, so a note added or deleted meanwhile shows in the
+	 * grid's marks. The first start needs no refresh: the adapter has just built the days.
 	 */
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onRestart() {
+		super.onRestart();
 		refreshCalendar();
 	}
 
 	/**
-	 * Rebuilds the days of month and writes its titles: the English month and year, and the
-	 * Malayalam year and month or months it spans.
+	 * Rebuilds the days of month and writes its titles.
 	 */
 	public void refreshCalendar() {
 		adapter.refreshDays();
 		adapter.notifyDataSetChanged();
+		showTitles();
+	}
+
+	/**
+	 * Writes the titles of month: the English month and year, and the Malayalam year and month or
+	 * months it spans.
+	 */
+	private void showTitles() {
 		String strEnglishMonth = objMonthValueReturn.MonthNameEglish(month.get(Calendar.MONTH) + 1) + " " + month.get(Calendar.YEAR);
 		objSetbox.SetTextBox(CalendarMain.this, txtEnglishMonth, strEnglishMonth,
 				objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 2, 1, 0, "", "#0D47A1");
@@ -171,13 +179,5 @@ public class CalendarMain extends Activity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
-	}
-
-	/**
-	 * "00" pads to two digits: 5 becomes "05".
-	 */
-	public String customFormat(int value, String pattern) {
-		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		return myFormatter.format(value);
 	}
 }
