@@ -1359,7 +1359,7 @@ public class ComputeAChart {
             objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags | SweConst.SEFLG_EQUATORIAL, xp, serr);
         }
         Chart.Planets[AstroPlanets.Rahu.getValue()].Rectascension = xp[0];
-        Chart.Planets[AstroPlanets.Rahu.getValue()].Declination = -1 * (xp[1]);
+        Chart.Planets[AstroPlanets.Rahu.getValue()].Declination = xp[1];
         Chart.Planets[AstroPlanets.Rahu.getValue()].EQ_Distance = xp[2];
         Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInRectascension = xp[3];
         Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInDeclination = xp[4];
@@ -1368,7 +1368,7 @@ public class ComputeAChart {
         // Kethu's right ascension is the opposite point, kept within 0 to 360. For example, 200
         // gives 20 and 30 gives 210.
         Chart.Planets[AstroPlanets.Kethu.getValue()].Rectascension = xp[0] + ((xp[0] < 180) ? 180 : -180);
-        Chart.Planets[AstroPlanets.Kethu.getValue()].Declination = (1 * xp[1]);
+        Chart.Planets[AstroPlanets.Kethu.getValue()].Declination = -1 * (xp[1]);
         Chart.Planets[AstroPlanets.Kethu.getValue()].EQ_Distance = xp[2];
         Chart.Planets[AstroPlanets.Kethu.getValue()].SpeedInRectascension = xp[3];
         Chart.Planets[AstroPlanets.Kethu.getValue()].SpeedInDeclination = xp[4];
@@ -1865,7 +1865,7 @@ public class ComputeAChart {
                 Chart.Rasi[AstroPlanets.IndraChapa.getValue()] = FindRasi(Chart.Planets[AstroPlanets.IndraChapa.getValue()].Longitude);
                 //For Upakethu
                 Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude = Chart.Planets[AstroPlanets.IndraChapa.getValue()].Longitude + 50.000 / 3.000;
-                Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude = (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude < 0) ? (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude + 360) : (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude);
+                Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude = (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude > 360) ? (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude - 360) : (Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude);
                 Chart.Rasi[AstroPlanets.Upakethu.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Upakethu.getValue()].Longitude);
 
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_SUN, Chart.SEFlags | SweConst.SEFLG_EQUATORIAL, xp, serr);
@@ -2004,7 +2004,7 @@ public class ComputeAChart {
                     objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags | SweConst.SEFLG_EQUATORIAL, xp, serr);
                 }
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Rectascension = xp[0];
-                Chart.Planets[AstroPlanets.Rahu.getValue()].Declination = -1 * (xp[1]);
+                Chart.Planets[AstroPlanets.Rahu.getValue()].Declination = xp[1];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].EQ_Distance = xp[2];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInRectascension = xp[3];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInDeclination = xp[4];
@@ -2137,10 +2137,12 @@ public class ComputeAChart {
                 Chart.Planets[AstroPlanets.Sun.getValue()].SpeedInLatitude = xp[4];
                 Chart.Planets[AstroPlanets.Sun.getValue()].SpeedInDistance = xp[5];
                 Chart.Rasi[AstroPlanets.Sun.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Sun.getValue()].Longitude);
-                //Rahu (mean node)
-                objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags, xp, serr);
-                // The node here is always the mean node, whatever GblUseTrueOrMean holds, so this
-                // Rahu can differ from the one ComputeAChart stores.
+                //Rahu
+                if (GblUseTrueOrMean == useTrueOrMeanNodes.useTrue.getValue()) {
+                    objSwisseph.swe_calc_ut(UT, SweConst.SE_TRUE_NODE, Chart.SEFlags, xp, serr);
+                } else {
+                    objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags, xp, serr);
+                }
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Distance = xp[2];

@@ -19,8 +19,16 @@ public class DbltoHMS {
 		int intMinutes = (int) modHourRemainder;
 
 		double modMinuteRemainder = (modHourRemainder - intMinutes) * 60;
-		// Seconds are rounded and not carried, so a remainder of 59.5 s or more prints as 60.
+		// Seconds are rounded, and a rounded 60 carries into the minutes and on into the hours.
 		int intSeconds = (int) Math.round(modMinuteRemainder);
+		if (intSeconds == 60) {
+			intSeconds = 0;
+			intMinutes++;
+		}
+		if (intMinutes == 60) {
+			intMinutes = 0;
+			intHours++;
+		}
 
 		if (dots >= 1) {
 			strReturn += obDMS.customFormat(intHours, "00");

@@ -40,6 +40,15 @@ public class Dms {
 		int intMin = (int) ((dots <= 2) ? Math.round(dblArc) : (int) SMath.floor(dblArc));
 		dblArc = (dblArc - (double) intMin) * 60;
 		int intSec = (int) Math.round(dblArc);
+		// A rounded 60 carries into the next part, so 10.99999 gives "11:00:00".
+		if (intSec == 60) {
+			intSec = 0;
+			intMin++;
+		}
+		if (intMin == 60) {
+			intMin = 0;
+			intDeg++;
+		}
 
 		// A reference comparison, so it matches only the same " " literal. This branch overwrites
 		// strTmp, so no sign, padding or dots apply.

@@ -1396,7 +1396,7 @@ public class GetMalDate {
             dtMal = 1 + dtMalDays;
         }
         // Row 0 was fully handled above, so this block starts at February 2000, which is index 1.
-        if (colD > 0 && colD <= 2399) {
+        if (colD > 0 && colD < Malchart.length) {
             /* A date before this month's start belongs to the previous row */
             if (Malchart[colD][2] > d && colD > 0) {
                 // A day earlier than this row's start still belongs to the previous Malayalam
@@ -1422,13 +1422,14 @@ public class GetMalDate {
             intMalM = Malchart[colD][4];
             // The next row's column 2 is the day the following Malayalam month starts. That day
             // falls in Gregorian month m when the row was stepped back, and in month m + 1
-            // otherwise. For both May 2024 examples it is 15.
-            decldtMal = Malchart[colD + 1][2];
+            // otherwise. For both May 2024 examples it is 15. The last row has no next row.
+            decldtMal = colD + 1 < Malchart.length ? Malchart[colD + 1][2] : 0;
         }
 
         // A negative index, such as a year before 2000 or a month below 1, skips formatting and
-        // returns an empty string.
-        if (colD >= 0 && colD <= 2399) {
+        // returns an empty string, and so does the last row, from 17 December 2100 on, whose next
+        // month's start the chart lacks.
+        if (colD >= 0 && colD < Malchart.length - 1) {
             /* Format the Malayalam Date */
 
             strMalYY = "" + intMalY + "/";

@@ -186,12 +186,16 @@ public class GetNakshathra {
     {
         long atemp;
         double dmoonpada=d1*3.0/40.0;
-        // Exact segment boundaries, d1 = 0 included, leave a fraction of 0 and return 0 rather
-        // than a value in 1..4.
+        // Exact segment boundaries, d1 = 0 included, leave a fraction of 0. Like the id rule,
+        // they belong to the segment that ends there, so they give its last quarter, 4.
         dmoonpada=dmoonpada-(int)dmoonpada;
         dmoonpada=dmoonpada*4.0;
         dmoonpada= SMath.ceil(dmoonpada);
         atemp=(long)dmoonpada;
+        if(atemp==0)
+        {
+            atemp=4;
+        }
         return atemp;
 
     }

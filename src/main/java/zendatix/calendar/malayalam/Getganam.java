@@ -33,7 +33,7 @@ public class Getganam {
             // Any value other than the Malayalam or English constant falls back to the configured
             // default language, just as null does. Every method here except getGemlist repeats
             // this step before fetching text.
-            if (__languageCHeck == Constants.strLanguageMalayalam || __languageCHeck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCHeck) || Constants.strLanguageEnglish.equals(__languageCHeck)) {
             } else {
                 __languageCHeck = objConstants.strLanguageToBeUsed();
             }
@@ -102,7 +102,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -134,7 +134,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -242,7 +242,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -351,7 +351,7 @@ public class Getganam {
         if (__languageCHeck == null) {
             __languageCHeck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCHeck == Constants.strLanguageMalayalam || __languageCHeck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCHeck) || Constants.strLanguageEnglish.equals(__languageCHeck)) {
             } else {
                 __languageCHeck = objConstants.strLanguageToBeUsed();
             }
@@ -506,7 +506,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -709,7 +709,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -777,7 +777,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -819,7 +819,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -859,7 +859,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }
@@ -900,7 +900,7 @@ public class Getganam {
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
         } else {
-            if (__languageCheck == Constants.strLanguageMalayalam || __languageCheck == Constants.strLanguageEnglish) {
+            if (Constants.strLanguageMalayalam.equals(__languageCheck) || Constants.strLanguageEnglish.equals(__languageCheck)) {
             } else {
                 __languageCheck = objConstants.strLanguageToBeUsed();
             }

@@ -26,14 +26,13 @@ public class Getplanetname {
 			strReturnCode = Constants.Retfull;
 		}
 
-		// Language matching uses ==, so only the Constants string objects themselves select
-		// Malayalam or English. Null or any other string, even one with equal text, takes the
-		// configured default.
+		// A string equal to the Malayalam or English constant selects that language. Null or any
+		// other string takes the configured default.
 		if (PassedLang == null) {
 			lang = objConstants.strLanguageToBeUsed();
-		} else if (PassedLang == Constants.strLanguageMalayalam) {
+		} else if (Constants.strLanguageMalayalam.equals(PassedLang)) {
 			lang = Constants.strLanguageMalayalam;
-		} else if (PassedLang == Constants.strLanguageEnglish) {
+		} else if (Constants.strLanguageEnglish.equals(PassedLang)) {
 			lang = Constants.strLanguageEnglish;
 		} else {
 			lang = objConstants.strLanguageToBeUsed();
@@ -209,9 +208,9 @@ public class Getplanetname {
 		// Language selection works the same way as in GetPlanetName.
 		if (PassedLang == null) {
 			lang = objConstants.strLanguageToBeUsed();
-		} else if (PassedLang == Constants.strLanguageMalayalam) {
+		} else if (Constants.strLanguageMalayalam.equals(PassedLang)) {
 			lang = Constants.strLanguageMalayalam;
-		} else if (PassedLang == Constants.strLanguageEnglish) {
+		} else if (Constants.strLanguageEnglish.equals(PassedLang)) {
 			lang = Constants.strLanguageEnglish;
 		} else {
 			lang = objConstants.strLanguageToBeUsed();

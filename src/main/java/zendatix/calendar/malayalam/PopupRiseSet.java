@@ -200,9 +200,9 @@ public class PopupRiseSet extends Activity{
 				Calendar SettingTime = Calendar.getInstance();
 				SettingTime.setTime(SetTime);
 				HashMap<String, String> map = new HashMap<String, String>();
-				// HOUR is the 12-hour field, so a 13:05 time shows as 01:05.
-				map.put("sunrise",customFormat(RisingTime.get(Calendar.HOUR), "00")+":"+customFormat(RisingTime.get(Calendar.MINUTE), "00")+":"+customFormat(RisingTime.get(Calendar.SECOND), "00"));
-				map.put("sunset",customFormat(SettingTime.get(Calendar.HOUR), "00")+":"+customFormat(SettingTime.get(Calendar.MINUTE), "00")+":"+customFormat(SettingTime.get(Calendar.SECOND), "00"));
+				// HOUR_OF_DAY is the 24-hour field, so a 13:05 time shows as 13:05.
+				map.put("sunrise",customFormat(RisingTime.get(Calendar.HOUR_OF_DAY), "00")+":"+customFormat(RisingTime.get(Calendar.MINUTE), "00")+":"+customFormat(RisingTime.get(Calendar.SECOND), "00"));
+				map.put("sunset",customFormat(SettingTime.get(Calendar.HOUR_OF_DAY), "00")+":"+customFormat(SettingTime.get(Calendar.MINUTE), "00")+":"+customFormat(SettingTime.get(Calendar.SECOND), "00"));
 				DateList.add(map);
 			  }
 			

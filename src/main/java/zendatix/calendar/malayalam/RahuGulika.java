@@ -875,12 +875,11 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	    objSetbox.SetTextBox(RahuGulika.this, txtPakkam, strPakkam,
 	    					objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, Constants.underline, "#000000");
 
-	   // HOUR is the 12-hour field (0–11) and no AM/PM is added, so an 18:30 sunset prints as
-	   // 06:30:00.
-	   objSetbox.SetTextBox(RahuGulika.this, txtRise, objGetastrostring.GetAstroString(Getastrostring.a129, Constants.Retfull, objConstants.strLanguageToBeUsed())+": "+customFormat(calRisetime.get(Calendar.HOUR),"00")+":"+customFormat(calRisetime.get(Calendar.MINUTE),"00")+":"+customFormat(calRisetime.get(Calendar.SECOND),"00"),
+	   // HOUR_OF_DAY is the 24-hour field, so an 18:30 sunset prints as 18:30:00.
+	   objSetbox.SetTextBox(RahuGulika.this, txtRise, objGetastrostring.GetAstroString(Getastrostring.a129, Constants.Retfull, objConstants.strLanguageToBeUsed())+": "+customFormat(calRisetime.get(Calendar.HOUR_OF_DAY),"00")+":"+customFormat(calRisetime.get(Calendar.MINUTE),"00")+":"+customFormat(calRisetime.get(Calendar.SECOND),"00"),
 	    		  					objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, "", "#000000");
 	   
-	   objSetbox.SetTextBox(RahuGulika.this, txtSet, objGetastrostring.GetAstroString(Getastrostring.a131, Constants.Retfull, objConstants.strLanguageToBeUsed())+": "+customFormat(calSettime.get(Calendar.HOUR),"00")+":"+customFormat(calSettime.get(Calendar.MINUTE),"00")+":"+customFormat(calSettime.get(Calendar.SECOND),"00"),
+	   objSetbox.SetTextBox(RahuGulika.this, txtSet, objGetastrostring.GetAstroString(Getastrostring.a131, Constants.Retfull, objConstants.strLanguageToBeUsed())+": "+customFormat(calSettime.get(Calendar.HOUR_OF_DAY),"00")+":"+customFormat(calSettime.get(Calendar.MINUTE),"00")+":"+customFormat(calSettime.get(Calendar.SECOND),"00"),
 					objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, "", "#000000");
 	    
 	}
@@ -1068,7 +1067,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			Calendar mCurrentTime = Calendar.getInstance();
 			mCurrentTime.setTime(dtTrn);
 			
-				// This uses HOUR_OF_DAY, so these times are on a 24-hour clock, unlike the rise
+				// This uses HOUR_OF_DAY, so these times are on a 24-hour clock, like the rise
 				// and set lines.
 				return customFormat(mCurrentTime.get(Calendar.HOUR_OF_DAY),"00")+":"+customFormat(mCurrentTime.get(Calendar.MINUTE),"00");
 			

@@ -82,4 +82,42 @@ public class ComputeAChartTest {
         assertEquals(360 - lahiri,
                 chart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude, 0.01);
     }
+
+    @Test
+    public void nodesAndUpakethuAgreeBetweenTheFullChartAndItsRecomputes() throws Exception {
+        // 2024-05-20: the Sun stands at about 35 deg sidereal, so Upakethu passes 360 deg and wraps.
+        Date when = format.parse("2024-05-20 06:00:00");
+        ComputeAChart c = new ComputeAChart();
+        ComputeAChart.Chart full = c.new Chart();
+        c.ComputeAChart(when, ernakulam, c.ephFlags, c.gblAyanType, full, c.gblCalendarType,
+                c.gblLogitudeTypeUsed, 0, ComputeAChart.Sex.none.getValue());
+        ComputeAChart.Planet rahu = full.Planets[ComputeAChart.AstroPlanets.Rahu.getValue()];
+        double node = rahu.Longitude;
+        double upakethu = full.Planets[ComputeAChart.AstroPlanets.Upakethu.getValue()].Longitude;
+        // A point on the ecliptic: sin(dec) = sin(obliquity) sin(tropical longitude).
+        double tropical = Math.toRadians(rahu.Longitude + full.Ayanamsa);
+        assertEquals(Math.toDegrees(Math.asin(Math.sin(Math.toRadians(23.436)) * Math.sin(tropical))),
+                rahu.Declination, 0.05);
+        assertEquals(-rahu.Declination,
+                full.Planets[ComputeAChart.AstroPlanets.Kethu.getValue()].Declination, 1e-9);
+
+        ComputeAChart.Chart one = c.new Chart();
+        c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, one,
+                ComputeAChart.AstroPlanets.Rahu, c.gblLogitudeTypeUsed);
+        assertEquals(rahu.Declination, one.Planets[ComputeAChart.AstroPlanets.Rahu.getValue()].Declination, 1e-9);
+        c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, full,
+                ComputeAChart.AstroPlanets.ThriSpuda, c.gblLogitudeTypeUsed);
+        assertEquals(node, full.Planets[ComputeAChart.AstroPlanets.Rahu.getValue()].Longitude, 1e-9);
+        c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, full,
+                ComputeAChart.AstroPlanets.Sun, c.gblLogitudeTypeUsed);
+        assertEquals(upakethu, full.Planets[ComputeAChart.AstroPlanets.Upakethu.getValue()].Longitude, 1e-9);
+    }
+
+    @Test
+    public void roundedSecondsCarryInDurationsAndArcs() {
+        // 9.99999 h is 9 h 59 min 59.964 s, which rounds up to 10 h.
+        assertEquals("10:00:00", new DbltoHMS().dblToHMS(9.99999, true, 3));
+        assertEquals("11:00:00", new Rdms().rdms(10.99999, "DMS", true));
+        assertEquals("11:00", new Rdms().rdms(10.9999, "DM", true));
+    }
 }

@@ -83,9 +83,9 @@ public class DayScreenTest {
 	public void dayPanelsForErnakulam() {
 		RahuGulika day = day(2025, Calendar.APRIL, 10);
 		assertTrue(text(day, R.id.textViewId_EnglishDate).startsWith("10 " + name(Getastrostring.a67) + " 2025"));
-		// rise 06:20:42, set 18:32:00 (shown on a 12-hour clock); Thursday: Rahu 6th, Yama 1st, Gulika 3rd eighth
+		// rise 06:20:42, set 18:32:00; Thursday: Rahu 6th, Yama 1st, Gulika 3rd eighth
 		near(text(day, R.id.textViewid_SunRise), "06:20:42");
-		near(text(day, R.id.textViewid_Sunset), "06:32:00");
+		near(text(day, R.id.textViewid_Sunset), "18:32:00");
 		near(text(day, R.id.textViewid_Rahu), "13:57:45", "15:29:10");
 		near(text(day, R.id.textViewid_Yama), "06:20:42", "07:52:06");
 		near(text(day, R.id.textViewid_Gulaka), "09:23:31", "10:54:56");
@@ -142,7 +142,7 @@ public class DayScreenTest {
 		assertEquals("Kozhikode", app().getSharedPreferences("shareValue", 0).getString("shareValue", ""));
 		// Kozhikode (11.2588 N, 75.7804 E): rise 06:21:50, set 18:34:37
 		near(text(day, R.id.textViewid_SunRise), "06:21:50");
-		near(text(day, R.id.textViewid_Sunset), "06:34:37");
+		near(text(day, R.id.textViewid_Sunset), "18:34:37");
 	}
 
 	@Test
@@ -175,9 +175,9 @@ public class DayScreenTest {
 			rows.add(row.group(1) + " " + row.group(2) + " " + row.group(3));
 		assertEquals(30, rows.size());
 		// 1, 15 and 30 April 2025
-		near(rows.get(0), "06:25:41", "06:32:07");
-		near(rows.get(14), "06:18:06", "06:32:02");
-		near(rows.get(29), "06:11:34", "06:32:57");
+		near(rows.get(0), "06:25:41", "18:32:07");
+		near(rows.get(14), "06:18:06", "18:32:02");
+		near(rows.get(29), "06:11:34", "18:32:57");
 		assertTrue(rows.get(29).startsWith("30 "));
 		assertTrue(text(table, R.id.editTextid_PlaceValue).contains("10\u00b00'N, 76\u00b015'E"));
 	}

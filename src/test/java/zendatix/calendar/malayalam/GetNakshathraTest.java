@@ -75,4 +75,14 @@ public class GetNakshathraTest {
 		assertEquals("Uthradam", objGetNakshathra.GetNakshathra(
 				moonAt(dtChange, objPlace), false, Constants.strLanguageEnglish));
 	}
+
+	@Test
+	public void languageIsMatchedByItsText() {
+		// A language read at run time is an equal string, not the constant itself.
+		String strEnglish = new String(Constants.strLanguageEnglish);
+		assertEquals("Sun", new Getplanetname().GetPlanetName(
+				ComputeAChart.AstroPlanets.Sun.getValue(), Constants.Retfull, strEnglish));
+		// Aswathi, star 1, is in the first member list of GetGanam.
+		assertEquals("Deva ganam", new Getganam().GetGanam(5.0, strEnglish));
+	}
 }
