@@ -54,6 +54,10 @@ public class AddNote extends Activity {
 	 * Static, so the row id outlives this instance; it holds the id of the note being edited.
 	 */
 	public static int intUpdateid = 0;
+	/**
+	 * Request code and kind ("A" or "Notf") of the reminder that the note being edited set.
+	 */
+	String strOldCode = "", strOldAN = "";
 
 	public int chartDim;
 	public double chartDimFont;
@@ -252,6 +256,8 @@ public class AddNote extends Activity {
 			Calendar calSave = Calendar.getInstance();
 			// also used as the request code of the pending intent
 			String strMonIint = (calSave.get(Calendar.MONTH) + 1)+""+calSave.get(Calendar.DAY_OF_MONTH)+""+calSave.get(Calendar.HOUR_OF_DAY)+""+calSave.get(Calendar.MINUTE)+""+calSave.get(Calendar.SECOND);
+			if (intIsSave == 1)
+				cancelAlarm();
 			
 			// With either radio group unchecked, no reminder is scheduled, but the note is still
 			// saved with the alarm flag "0".
@@ -543,6 +549,8 @@ public class AddNote extends Activity {
 					}
 
 					String strAN = cursor.getString(5);
+					strOldAN = strAN;
+					strOldCode = cursor.getString(8);
 					if (strAN.equals("A")) {
 						raAla.setChecked(true);
 					} else if (strAN.equals("Notf")) {
@@ -590,9 +598,22 @@ public class AddNote extends Activity {
 		}
 		db_jdp.delete("calsave", "cast_Id = ?", new String[] { "" + intData });
 		db_jdp.close();
+		cancelAlarm();
 
 		finish();
 		
+	}
+
+	/**
+	 * Cancels the reminder that the note being edited set, found by its request code and target.
+	 */
+	public void cancelAlarm() {
+		if (strOldAN.equals("A") || strOldAN.equals("Notf")) {
+			Intent intentOld = new Intent(getApplicationContext(),
+					strOldAN.equals("A") ? AlarmReciver.class : BroadcastAlarmNotification.class);
+			((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent
+					.getBroadcast(getApplicationContext(), Integer.parseInt(strOldCode.trim()), intentOld, 0));
+		}
 	}
 
 	public void UpdateNotitfication(String strdis, String strmessage,

@@ -157,4 +157,29 @@ public class NotesTest {
 		assertEquals(2, left.size());
 		assertTrue(left.get(0).startsWith("Meeting ") && left.get(1).startsWith("Doctor "));
 	}
+
+	@Test
+	public void updateAndDeleteCancelTheNotesReminder() throws InterruptedException {
+		AddNote note = newNote(day());
+		fill(note, "Meeting", 13, 5);
+		note.findViewById(R.id.radioId_Min).performClick();
+		note.findViewById(R.id.radioId_alarm).performClick();
+		note.findViewById(R.id.buttonId_saven).performClick();
+		// the request code of a reminder comes from the second it is saved in
+		Thread.sleep(1000);
+		((ListView) Robolectric.buildActivity(ViewAddNote.class, new Intent(ctx, ViewAddNote.class).putExtra("v", "0"))
+				.setup().get().findViewById(R.id.listViewID_Addnote)).performItemClick(null, 0, 0);
+		Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		note = Robolectric.buildActivity(AddNote.class, edit).setup().get();
+		fill(note, "Meeting", 14, 5);
+		note.findViewById(R.id.buttonId_saven).performClick();
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		Calendar ring = Calendar.getInstance();
+		ring.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+		assertEquals(14, ring.get(Calendar.HOUR_OF_DAY));
+
+		Robolectric.buildActivity(AddNote.class, edit).setup().get().findViewById(R.id.buttonId_Delete).performClick();
+		assertEquals(0, alarms.getScheduledAlarms().size());
+	}
 }
