@@ -294,7 +294,8 @@ public class CalendarAdapter extends BaseAdapter {
 		} catch (Exception ex) {
 
 		}
-		db_jdp.close();
+		if (db_jdp != null)
+			db_jdp.close();
 		return savedate_arrayList;
 	}
 

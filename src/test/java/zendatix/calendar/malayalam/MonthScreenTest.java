@@ -12,6 +12,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.GridView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * J1 start, J2 month grid, J3 places, J10's month-notes entry and J14's menu, from the launcher on.
@@ -121,6 +123,15 @@ public class MonthScreenTest {
 
 	private static String cell(CalendarAdapter cells, int position) {
 		return cells.days[position][0] + " " + cells.days[position][1];
+	}
+
+	@Test
+	public void monthGridShowsWhenTheNotesDatabaseCannotOpen() {
+		// storage mounted, but the notes database's folder is missing; no handle yet, as in a new process
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		CalendarAdapter.db_jdp = null;
+		CalendarMain main = Robolectric.buildActivity(CalendarMain.class).setup().get();
+		assertTrue(((GridView) main.findViewById(R.id.gridviewId_Calendar)).getCount() >= 28);
 	}
 
 	@Test
