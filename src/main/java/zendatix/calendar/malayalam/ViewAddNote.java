@@ -158,7 +158,8 @@ public class ViewAddNote extends Activity {
 			Toast.makeText(ViewAddNote.this, "not add note",
 					Toast.LENGTH_LONG).show();
 		}
-		db_jdp.close();
+		if (db_jdp != null)
+			db_jdp.close();
 		// -----------Searching note wth title----------------
 		edtSerach.addTextChangedListener(new TextWatcher() {
 

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -181,5 +183,13 @@ public class NotesTest {
 
 		Robolectric.buildActivity(AddNote.class, edit).setup().get().findViewById(R.id.buttonId_Delete).performClick();
 		assertEquals(0, alarms.getScheduledAlarms().size());
+	}
+
+	@Test
+	public void notesListWithoutItsDatabaseSaysSo() {
+		// storage mounted, but the notes database's folder is missing
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Robolectric.buildActivity(ViewAddNote.class, new Intent(ctx, ViewAddNote.class).putExtra("v", "0")).setup();
+		assertEquals("not add note", ShadowToast.getTextOfLatestToast());
 	}
 }
