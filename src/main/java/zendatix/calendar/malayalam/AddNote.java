@@ -424,6 +424,8 @@ public class AddNote extends Activity {
 		} catch (SQLException e) {
 			Log.d("Error", "Error while Opening Database");
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Not added....", 0).show();
+			return;
 		}
 		ContentValues values = new ContentValues();
 		values.put("cals_title", strdis);

@@ -192,4 +192,14 @@ public class NotesTest {
 		Robolectric.buildActivity(ViewAddNote.class, new Intent(ctx, ViewAddNote.class).putExtra("v", "0")).setup();
 		assertEquals("not add note", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void saveWithoutItsDatabaseSaysSo() {
+		// storage mounted, but the notes database's folder is missing
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		AddNote note = newNote(day());
+		fill(note, "Meeting", 9, 0);
+		note.findViewById(R.id.buttonId_saven).performClick();
+		assertEquals("Not added....", ShadowToast.getTextOfLatestToast());
+	}
 }
