@@ -91,9 +91,9 @@ public class Alarmset extends Activity {
 				// 5 * 60 * 1000 = 300000 ms after now.
 				long time = System.currentTimeMillis() + 5 * 60 * 1000;
 
-				// Request code 0 with no flags returns any matching existing PendingIntent with
-				// its old extras. Setting it again replaces the earlier pending alarm.
-				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(), 0, intent5, 0);
+				// The snooze's moment, cut to an int, is its request code, so each snooze gets a
+				// PendingIntent of its own with these extras, and an earlier pending snooze stays set.
+				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(), (int) time, intent5, 0);
 				AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
 				alarmManager.set(AlarmManager.RTC_WAKEUP, time, sender);

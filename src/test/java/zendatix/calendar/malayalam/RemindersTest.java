@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,6 +87,22 @@ public class RemindersTest {
 		assertEquals(AlarmReciver.class.getName(), again.getComponent().getClassName());
 		assertEquals("Meeting", again.getStringExtra("titile"));
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void secondSnoozeKeepsTheFirst() {
+		List<String> titles = new ArrayList<>();
+		for (String title : new String[] { "Meeting", "Doctor" }) {
+			app.sendBroadcast(new Intent(app, AlarmReciver.class).putExtra("titile", title)
+					.putExtra("place", "Hall").putExtra("time", "01:05:pm"));
+			shadowOf(Looper.getMainLooper()).idle();
+			Robolectric.buildActivity(Alarmset.class, shadowOf(app).getNextStartedActivity()).setup().get()
+					.findViewById(R.id.sl_btn_dismiss).performClick();
+		}
+		for (ShadowAlarmManager.ScheduledAlarm snooze : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+				.getScheduledAlarms())
+			titles.add(shadowOf(snooze.operation).getSavedIntent().getStringExtra("titile"));
+		assertEquals(Arrays.asList("Meeting", "Doctor"), titles);
 	}
 
 	@Test
