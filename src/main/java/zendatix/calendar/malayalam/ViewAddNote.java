@@ -172,9 +172,8 @@ public class ViewAddNote extends Activity {
 				serchingText = edtSerach.getText().toString().trim();
 				textLength = serchingText.length();
 
-				// Filtering runs only while the trimmed text is non-empty and the shown list has
-				// rows; otherwise the last filtered list stays on screen.
-				if (textLength > 0 && arviewNote.size() > 0) {
+				// Filtering runs whenever the notes have loaded; empty text matches every title.
+				if (arAddviewNote != null) {
 					// Each change refills from the full set, so deleting a character widens the
 					// result again.
 					arviewNote.clear();

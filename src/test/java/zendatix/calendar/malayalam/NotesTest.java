@@ -137,6 +137,10 @@ public class NotesTest {
 		assertEquals(Arrays.asList("Doctor", "Market", "Meeting"), shownTitles(list));
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("m");
 		assertEquals(Arrays.asList("Market", "Meeting"), shownTitles(list));
+		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("mx");
+		assertEquals(0, list.getAdapter().getCount());
+		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("");
+		assertEquals(Arrays.asList("Doctor", "Market", "Meeting"), shownTitles(list));
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("MA");
 		assertEquals(Arrays.asList("Market"), shownTitles(list));
 
