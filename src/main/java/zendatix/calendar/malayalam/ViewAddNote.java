@@ -435,9 +435,11 @@ public class ViewAddNote extends Activity {
 					.toString();
 			String[] strSPLID = strMainDate.split("/");
 			String strHeadMoncut = strSPLID[0] + strSPLID[1];
-			// strHeadMon holds the first two date parts of the row bound just before. The header
-			// is hidden only when this row has the same key, and the empty starting value always
-			// shows the first header.
+			String[] strSPLPrev = arviewNote.get(Math.max(position - 1, 0)).get("vdate").toString().split("/");
+			strHeadMon = position == 0 ? "" : strSPLPrev[0] + strSPLPrev[1];
+			// strHeadMon holds the first two date parts of the row above. The header is hidden
+			// only when this row has the same key, and the empty value for the first row always
+			// shows its header.
 			if (strHeadMon.equals(strHeadMoncut) && (strHeadMon != "")) {
 				strHeadMon = strHeadMoncut;
 				viewHolder.txtHeadM.setVisibility(View.GONE);

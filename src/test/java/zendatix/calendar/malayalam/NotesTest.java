@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -135,6 +136,7 @@ public class NotesTest {
 				new Intent(ctx, ViewAddNote.class).putExtra("v", "0")).setup().get();
 		ListView list = (ListView) view.findViewById(R.id.listViewID_Addnote);
 		assertEquals(Arrays.asList("Doctor", "Market", "Meeting"), shownTitles(list));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.textViewId_HeadMon).getVisibility());
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("m");
 		assertEquals(Arrays.asList("Market", "Meeting"), shownTitles(list));
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("mx");
