@@ -27,7 +27,7 @@ public class Alarmset extends Activity {
 	MediaPlayer m = new MediaPlayer();
 	String strVal, strplace, strtime;
 
-	boolean mIsPlayingBackup = false;
+	volatile boolean mIsPlayingBackup = false;
 	private Ringtone mRingtone;
 
 	private LinearLayout mLlOuterLayout;
@@ -106,6 +106,13 @@ public class Alarmset extends Activity {
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		m.release();
+		super.onDestroy();
 	}
 
 	// back button is disabled while the alarm is showing
@@ -187,8 +194,11 @@ public class Alarmset extends Activity {
 				// Checks once a second and restarts the ringtone each time it ends, until
 				// actionStopAlarm clears the flag.
 				while (mIsPlayingBackup) {
-					if (!mRingtone.isPlaying())
-						mRingtone.play();
+					// Under the lock that actionStopAlarm holds, so no play follows a stop.
+					synchronized (Alarmset.this) {
+						if (mIsPlayingBackup && !mRingtone.isPlaying())
+							mRingtone.play();
+					}
 
 					try {
 						Thread.sleep(1000);
@@ -203,7 +213,7 @@ public class Alarmset extends Activity {
 
 	};
 
-	private void actionStopAlarm()
+	private synchronized void actionStopAlarm()
 	{
 		// The flag is cleared first so the loop exits within about a second. An exception from an
 		// already-null ringtone is swallowed.
