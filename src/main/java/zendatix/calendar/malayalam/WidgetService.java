@@ -36,6 +36,7 @@ public class WidgetService extends Service{
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         buildUpdate();
+        stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 
