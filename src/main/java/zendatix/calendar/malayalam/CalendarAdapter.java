@@ -271,9 +271,9 @@ public class CalendarAdapter extends BaseAdapter {
 		try {
 			Cursor Tq = db_jdp.rawQuery("SELECT * FROM sqlite_master where type='table' and name='"
 					+ "calsave" + "'", null);
-			// A missing calsave table makes the next query throw, and the catch turns that into an
-			// empty list.
-			if (Tq != null) {
+			// The saved dates are read only when the calsave table exists; otherwise the list stays
+			// empty.
+			if (Tq.getCount() > 0) {
 				Cursor c = db_jdp.rawQuery("SELECT DISTINCT cals_savedate FROM " + "calsave"
 						+ " WHERE cals_savedate  LIKE ?", new String[] { "%" + strsdate + "%" });
 
