@@ -103,7 +103,7 @@ public class ViewAddNote extends Activity {
 							"SELECT * FROM sqlite_master where type='table' and name='calsave'",
 							null);
 
-			if (cursExistTuble == null) {
+			if (cursExistTuble.getCount() == 0) {
 
 				boolTubleExist = false;
 
@@ -112,6 +112,8 @@ public class ViewAddNote extends Activity {
 				boolTubleExist = true;
 			}
 			if (boolTubleExist == true) {
+				// The loaders below open and close a handle of their own.
+				db_jdp.close();
 				Intent intentcal = getIntent();
 				String strview = intentcal.getStringExtra("v");
 				String strmonth = intentcal.getStringExtra("month");
