@@ -103,7 +103,7 @@ public class ViewAddNote extends Activity {
 							"SELECT * FROM sqlite_master where type='table' and name='calsave'",
 							null);
 
-			if (cursExistTuble == null) {
+			if (cursExistTuble.getCount() == 0) {
 
 				boolTubleExist = false;
 
@@ -112,6 +112,8 @@ public class ViewAddNote extends Activity {
 				boolTubleExist = true;
 			}
 			if (boolTubleExist == true) {
+				// The loaders below open and close a handle of their own.
+				db_jdp.close();
 				Intent intentcal = getIntent();
 				String strview = intentcal.getStringExtra("v");
 				String strmonth = intentcal.getStringExtra("month");
@@ -158,7 +160,8 @@ public class ViewAddNote extends Activity {
 			Toast.makeText(ViewAddNote.this, "not add note",
 					Toast.LENGTH_LONG).show();
 		}
-		db_jdp.close();
+		if (db_jdp != null)
+			db_jdp.close();
 		// -----------Searching note wth title----------------
 		edtSerach.addTextChangedListener(new TextWatcher() {
 
@@ -171,9 +174,8 @@ public class ViewAddNote extends Activity {
 				serchingText = edtSerach.getText().toString().trim();
 				textLength = serchingText.length();
 
-				// Filtering runs only while the trimmed text is non-empty and the shown list has
-				// rows; otherwise the last filtered list stays on screen.
-				if (textLength > 0 && arviewNote.size() > 0) {
+				// Filtering runs whenever the notes have loaded; empty text matches every title.
+				if (arAddviewNote != null) {
 					// Each change refills from the full set, so deleting a character widens the
 					// result again.
 					arviewNote.clear();
@@ -435,9 +437,11 @@ public class ViewAddNote extends Activity {
 					.toString();
 			String[] strSPLID = strMainDate.split("/");
 			String strHeadMoncut = strSPLID[0] + strSPLID[1];
-			// strHeadMon holds the first two date parts of the row bound just before. The header
-			// is hidden only when this row has the same key, and the empty starting value always
-			// shows the first header.
+			String[] strSPLPrev = arviewNote.get(Math.max(position - 1, 0)).get("vdate").toString().split("/");
+			strHeadMon = position == 0 ? "" : strSPLPrev[0] + strSPLPrev[1];
+			// strHeadMon holds the first two date parts of the row above. The header is hidden
+			// only when this row has the same key, and the empty value for the first row always
+			// shows its header.
 			if (strHeadMon.equals(strHeadMoncut) && (strHeadMon != "")) {
 				strHeadMon = strHeadMoncut;
 				viewHolder.txtHeadM.setVisibility(View.GONE);

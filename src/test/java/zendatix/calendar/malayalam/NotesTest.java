@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -133,8 +136,13 @@ public class NotesTest {
 				new Intent(ctx, ViewAddNote.class).putExtra("v", "0")).setup().get();
 		ListView list = (ListView) view.findViewById(R.id.listViewID_Addnote);
 		assertEquals(Arrays.asList("Doctor", "Market", "Meeting"), shownTitles(list));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.textViewId_HeadMon).getVisibility());
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("m");
 		assertEquals(Arrays.asList("Market", "Meeting"), shownTitles(list));
+		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("mx");
+		assertEquals(0, list.getAdapter().getCount());
+		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("");
+		assertEquals(Arrays.asList("Doctor", "Market", "Meeting"), shownTitles(list));
 		((EditText) view.findViewById(R.id.editTextId_listSearch)).setText("MA");
 		assertEquals(Arrays.asList("Market"), shownTitles(list));
 
@@ -156,5 +164,48 @@ public class NotesTest {
 		List<String> left = stored();
 		assertEquals(2, left.size());
 		assertTrue(left.get(0).startsWith("Meeting ") && left.get(1).startsWith("Doctor "));
+	}
+
+	@Test
+	public void updateAndDeleteCancelTheNotesReminder() throws InterruptedException {
+		AddNote note = newNote(day());
+		fill(note, "Meeting", 13, 5);
+		note.findViewById(R.id.radioId_Min).performClick();
+		note.findViewById(R.id.radioId_alarm).performClick();
+		note.findViewById(R.id.buttonId_saven).performClick();
+		// the request code of a reminder comes from the second it is saved in
+		Thread.sleep(1000);
+		((ListView) Robolectric.buildActivity(ViewAddNote.class, new Intent(ctx, ViewAddNote.class).putExtra("v", "0"))
+				.setup().get().findViewById(R.id.listViewID_Addnote)).performItemClick(null, 0, 0);
+		Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		note = Robolectric.buildActivity(AddNote.class, edit).setup().get();
+		fill(note, "Meeting", 14, 5);
+		note.findViewById(R.id.buttonId_saven).performClick();
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		Calendar ring = Calendar.getInstance();
+		ring.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+		assertEquals(14, ring.get(Calendar.HOUR_OF_DAY));
+
+		Robolectric.buildActivity(AddNote.class, edit).setup().get().findViewById(R.id.buttonId_Delete).performClick();
+		assertEquals(0, alarms.getScheduledAlarms().size());
+	}
+
+	@Test
+	public void notesListWithoutItsDatabaseSaysSo() {
+		// storage mounted, but the notes database's folder is missing
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Robolectric.buildActivity(ViewAddNote.class, new Intent(ctx, ViewAddNote.class).putExtra("v", "0")).setup();
+		assertEquals("not add note", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveWithoutItsDatabaseSaysSo() {
+		// storage mounted, but the notes database's folder is missing
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		AddNote note = newNote(day());
+		fill(note, "Meeting", 9, 0);
+		note.findViewById(R.id.buttonId_saven).performClick();
+		assertEquals("Not added....", ShadowToast.getTextOfLatestToast());
 	}
 }
