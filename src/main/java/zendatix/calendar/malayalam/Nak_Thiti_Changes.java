@@ -1414,7 +1414,7 @@ public class Nak_Thiti_Changes {
 	}
 
 	/**
-	 * Ids 3 to 10 and 14 have a step; any other id returns Date unchanged. The body and the Sun
+	 * Ids 3 to 8 and 14 have a step; any other id returns Date unchanged. The body and the Sun
 	 * are both computed before each IsInMoudyam test, which reads both. The bisection keeps
 	 * stepping forward while the state matches blpresent, and on a change steps back and halves.
 	 * It ends at the last second still in the starting state. If the body was in moudyam at Date,
@@ -1449,10 +1449,12 @@ public class Nak_Thiti_Changes {
 			break;
 		case 7:
 		case 8:
-		case 9:
-		case 10:
 			PrevTimeval = 8 * 24 * 3600;
 
+			break;
+		// IsInMoudyam is never true for Rahu and Kethu, so they get no step.
+		case 9:
+		case 10:
 			break;
 		}
 

@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * Sunrise, sunset and Sun/Moon longitudes through ComputeAChart, called the way the day screen
- * calls it, checked against values worked out from published almanac facts.
+ * calls it, and the searches of Nak_Thiti_Changes and Transit built on it, checked against values
+ * worked out from published almanac facts.
  */
 public class ComputeAChartTest {
 
@@ -81,5 +82,14 @@ public class ComputeAChartTest {
         assertEquals(lahiri, chart.Ayanamsa, 0.01);
         assertEquals(360 - lahiri,
                 chart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude, 0.01);
+    }
+
+    @Test(timeout = 5000)
+    public void nextMoudyamOfRahuReturnsTheStartDate() throws Exception {
+        // Rahu is never in moudyam, so the search has nothing to find.
+        Date start = format.parse("2024-03-20 08:36:00");
+        assertEquals(start, new Nak_Thiti_Changes().GetNextMoudyam(start,
+                ComputeAChart.AstroPlanets.Rahu.getValue(), false, ernakulam,
+                chartMaker.gblLogitudeTypeUsed));
     }
 }
