@@ -1265,10 +1265,10 @@ public class Nak_Thiti_Changes {
 		DbPada = (dblLongitude / 30);
 		dbltemp2 = (int) DbPada;
 
-		// dbltemp2 - DbPada is minus the fractional part of the sign, so dblTemp1 lies in (-9, 0].
-		// At 45 degrees it is (1 - 1.5) * 9 = -4.5, and ceil gives -4. A longitude on an exact
+		// DbPada - dbltemp2 is the fractional part of the sign, so dblTemp1 lies in [0, 9).
+		// At 45 degrees it is (1.5 - 1) * 9 = 4.5, and ceil gives 5. A longitude on an exact
 		// multiple of 30 gives 0, which the next step turns into 9.
-		dblTemp1 = ((dbltemp2 - DbPada) * 9);
+		dblTemp1 = ((DbPada - dbltemp2) * 9);
 
 		dblamsakam = (int) Math.ceil(dblTemp1);
 

@@ -92,4 +92,13 @@ public class ComputeAChartTest {
                 ComputeAChart.AstroPlanets.Rahu.getValue(), false, ernakulam,
                 chartMaker.gblLogitudeTypeUsed));
     }
+
+    @Test
+    public void navamsaRasiOfALongitude() {
+        // Nine navamsas of 3 deg 20' to a sign; Medam's start from Medam, Edavom's from Makaram.
+        // So 1 deg is in Medam's first, Medam, and 45 deg in Edavom's fifth, Edavom.
+        Nak_Thiti_Changes changes = new Nak_Thiti_Changes();
+        assertEquals(ComputeAChart.Rasis.Medam.getValue(), changes.FindAmsakam(1.0));
+        assertEquals(ComputeAChart.Rasis.Edavom.getValue(), changes.FindAmsakam(45.0));
+    }
 }
