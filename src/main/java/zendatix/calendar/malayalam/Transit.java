@@ -284,8 +284,9 @@ public class Transit {
     }
 
     /**
-     * Backward counterpart of GetNextStateChange. It reports Transit for a Rasi change and
-     * DirectToRetrograde when StartDate's motion is forward and the earlier motion is not.
+     * Backward counterpart of GetNextStateChange. It reports Transit for a Rasi change,
+     * DirectToRetrograde when StartDate's motion is forward and the earlier motion is not, and
+     * RetrogradeToDirect when StartDate's motion is backward and the earlier motion is not.
      * Otherwise it returns None.
      */
     public StateChanges GetPriorStateChange(int planet, Date StartDate, ComputeAChart.Place objPlace, ComputeAChart.LongitudeTypes Astrolongtype) throws ParseException {
@@ -354,6 +355,8 @@ public class Transit {
             return StateChanges.Transit;
         } else if (FirstDirectionIsFwd && !TmpDirectionIsFwd) {
             return StateChanges.DirectToRetrograde;
+        } else if (!FirstDirectionIsFwd && TmpDirectionIsFwd) {
+            return StateChanges.RetrogradeToDirect;
         } else {
             return StateChanges.None;
         }

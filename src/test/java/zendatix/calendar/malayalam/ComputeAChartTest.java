@@ -101,4 +101,13 @@ public class ComputeAChartTest {
         assertEquals(ComputeAChart.Rasis.Medam.getValue(), changes.FindAmsakam(1.0));
         assertEquals(ComputeAChart.Rasis.Edavom.getValue(), changes.FindAmsakam(45.0));
     }
+
+    @Test
+    public void mercuryWasDirectBeforeItsRetrogradeOfApril2024() throws Exception {
+        // Published station: 2024-04-01 22:14 UT, in sidereal Mesha, which Mercury keeps until
+        // after 5 April; going back from then, its retrograde motion turns direct.
+        assertEquals(Transit.StateChanges.RetrogradeToDirect, new Transit().GetPriorStateChange(
+                ComputeAChart.AstroPlanets.Budhan.getValue(), format.parse("2024-04-05 12:00:00"),
+                ernakulam, chartMaker.gblLogitudeTypeUsed));
+    }
 }
