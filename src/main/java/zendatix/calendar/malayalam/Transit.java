@@ -854,9 +854,11 @@ public class Transit {
 
         int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
-        // The coarse stride comes from the distance to a sign boundary. The scan repeats it until
-        // the target direction shows up.
+        // The coarse stride comes from the distance to a sign boundary, kept to at most ten days,
+        // half of Budhan's shortest retrograde spell of about 20 days, so no spell is stepped
+        // over. The scan repeats it until the target direction shows up.
         int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while ((!blnStartChart) && MinAproxTimeInSecs > 0) {
@@ -925,7 +927,9 @@ public class Transit {
         int OriginalDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
         int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
+        // At most ten days, as in GetPrevDirectionChage.
         int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while (!blnStartChart && MinAproxTimeInSecs > 0) {

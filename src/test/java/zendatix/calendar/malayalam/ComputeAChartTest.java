@@ -110,4 +110,19 @@ public class ComputeAChartTest {
                 ComputeAChart.AstroPlanets.Budhan.getValue(), format.parse("2024-04-05 12:00:00"),
                 ernakulam, chartMaker.gblLogitudeTypeUsed));
     }
+
+    @Test
+    public void mercuryStationsAroundShortRetrogradeSpells() throws Exception {
+        // Published stations around retrograde spells of about 20 days: direct on 2021-10-18
+        // 15:17 UT (20:47 IST) and retrograde on 2024-11-26 02:42 UT (08:12 IST). On each start
+        // date Mercury has just entered a sidereal sign.
+        Transit transit = new Transit();
+        int mercury = ComputeAChart.AstroPlanets.Budhan.getValue();
+        assertEquals(0, minutesBetween(transit.GetPrevDirectionChage(mercury,
+                format.parse("2021-12-29 20:00:00"), ernakulam, chartMaker.gblLogitudeTypeUsed),
+                format.parse("2021-10-18 20:47:00")), 60);
+        assertEquals(0, minutesBetween(transit.GetNextDirectionChage(mercury,
+                format.parse("2024-10-30 00:00:00"), ernakulam, chartMaker.gblLogitudeTypeUsed),
+                format.parse("2024-11-26 08:12:00")), 60);
+    }
 }
