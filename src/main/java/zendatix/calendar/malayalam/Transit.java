@@ -402,9 +402,9 @@ public class Transit {
         }
 
         while (NextFullmoontithi != 15) {
-            // 72000 s is 20 hours. At the Moon's mean gain on the Sun of about 12 degrees a day,
-            // that is about 10 degrees, less than one 12-degree tithi.
-            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 72000, TempTransitDate);
+            // 43200 s is 12 hours. Even at the Moon's fastest gain on the Sun, under 15 degrees a
+            // day, that is under 7.5 degrees, less than one 12-degree tithi.
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 43200, TempTransitDate);
             objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
                     ChartOfDay, IdtoAstroplanets(ComputeAChart.AstroPlanets.Moon.getValue()), Astrolongtype);
             objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
