@@ -2294,7 +2294,7 @@ public class Nak_Thiti_Changes {
 		// The correcting walk stops after at most 11 seconds.
 		while (Diff > dblLongitude) {
 			overshoot++;
-			XYTemp = objComputeAChart.DateAdd(dates.Second, 1, XYTemp);
+			XYTemp = objComputeAChart.DateAdd(dates.Second, -1, XYTemp);
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -2303,7 +2303,7 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 					ThisChart, this.IdtoAstroplanets(Planet2Id), CT);
 
-			Diff = this.CyclicDegreeDifference(ThisChart.Planets[Planet1Id].Longitude, ThisChart.Planets[Planet2Id].Longitude, Transit.CyclicallyBetween.gblAntiClockwise);
+			Diff = this.CyclicDegreeDifference(ThisChart.Planets[Planet1Id].Longitude, ThisChart.Planets[Planet2Id].Longitude, Transit.CyclicallyBetween.gblClockWise);
 			if (overshoot > 10) break ;
 		}
 
