@@ -1265,10 +1265,10 @@ public class Nak_Thiti_Changes {
 		DbPada = (dblLongitude / 30);
 		dbltemp2 = (int) DbPada;
 
-		// dbltemp2 - DbPada is minus the fractional part of the sign, so dblTemp1 lies in (-9, 0].
-		// At 45 degrees it is (1 - 1.5) * 9 = -4.5, and ceil gives -4. A longitude on an exact
+		// DbPada - dbltemp2 is the fractional part of the sign, so dblTemp1 lies in [0, 9).
+		// At 45 degrees it is (1.5 - 1) * 9 = 4.5, and ceil gives 5. A longitude on an exact
 		// multiple of 30 gives 0, which the next step turns into 9.
-		dblTemp1 = ((dbltemp2 - DbPada) * 9);
+		dblTemp1 = ((DbPada - dbltemp2) * 9);
 
 		dblamsakam = (int) Math.ceil(dblTemp1);
 
@@ -1414,7 +1414,7 @@ public class Nak_Thiti_Changes {
 	}
 
 	/**
-	 * Ids 3 to 10 and 14 have a step; any other id returns Date unchanged. The body and the Sun
+	 * Ids 3 to 8 and 14 have a step; any other id returns Date unchanged. The body and the Sun
 	 * are both computed before each IsInMoudyam test, which reads both. The bisection keeps
 	 * stepping forward while the state matches blpresent, and on a change steps back and halves.
 	 * It ends at the last second still in the starting state. If the body was in moudyam at Date,
@@ -1449,10 +1449,12 @@ public class Nak_Thiti_Changes {
 			break;
 		case 7:
 		case 8:
-		case 9:
-		case 10:
 			PrevTimeval = 8 * 24 * 3600;
 
+			break;
+		// IsInMoudyam is never true for Rahu and Kethu, so they get no step.
+		case 9:
+		case 10:
 			break;
 		}
 
@@ -2292,7 +2294,7 @@ public class Nak_Thiti_Changes {
 		// The correcting walk stops after at most 11 seconds.
 		while (Diff > dblLongitude) {
 			overshoot++;
-			XYTemp = objComputeAChart.DateAdd(dates.Second, 1, XYTemp);
+			XYTemp = objComputeAChart.DateAdd(dates.Second, -1, XYTemp);
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -2301,7 +2303,7 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 					ThisChart, this.IdtoAstroplanets(Planet2Id), CT);
 
-			Diff = this.CyclicDegreeDifference(ThisChart.Planets[Planet1Id].Longitude, ThisChart.Planets[Planet2Id].Longitude, Transit.CyclicallyBetween.gblAntiClockwise);
+			Diff = this.CyclicDegreeDifference(ThisChart.Planets[Planet1Id].Longitude, ThisChart.Planets[Planet2Id].Longitude, Transit.CyclicallyBetween.gblClockWise);
 			if (overshoot > 10) break ;
 		}
 

@@ -284,8 +284,9 @@ public class Transit {
     }
 
     /**
-     * Backward counterpart of GetNextStateChange. It reports Transit for a Rasi change and
-     * DirectToRetrograde when StartDate's motion is forward and the earlier motion is not.
+     * Backward counterpart of GetNextStateChange. It reports Transit for a Rasi change,
+     * DirectToRetrograde when StartDate's motion is forward and the earlier motion is not, and
+     * RetrogradeToDirect when StartDate's motion is backward and the earlier motion is not.
      * Otherwise it returns None.
      */
     public StateChanges GetPriorStateChange(int planet, Date StartDate, ComputeAChart.Place objPlace, ComputeAChart.LongitudeTypes Astrolongtype) throws ParseException {
@@ -354,6 +355,8 @@ public class Transit {
             return StateChanges.Transit;
         } else if (FirstDirectionIsFwd && !TmpDirectionIsFwd) {
             return StateChanges.DirectToRetrograde;
+        } else if (!FirstDirectionIsFwd && TmpDirectionIsFwd) {
+            return StateChanges.RetrogradeToDirect;
         } else {
             return StateChanges.None;
         }
@@ -399,9 +402,9 @@ public class Transit {
         }
 
         while (NextFullmoontithi != 15) {
-            // 72000 s is 20 hours. At the Moon's mean gain on the Sun of about 12 degrees a day,
-            // that is about 10 degrees, less than one 12-degree tithi.
-            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 72000, TempTransitDate);
+            // 43200 s is 12 hours. Even at the Moon's fastest gain on the Sun, under 15 degrees a
+            // day, that is under 7.5 degrees, less than one 12-degree tithi.
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 43200, TempTransitDate);
             objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
                     ChartOfDay, IdtoAstroplanets(ComputeAChart.AstroPlanets.Moon.getValue()), Astrolongtype);
             objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -851,9 +854,11 @@ public class Transit {
 
         int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
-        // The coarse stride comes from the distance to a sign boundary. The scan repeats it until
-        // the target direction shows up.
+        // The coarse stride comes from the distance to a sign boundary, kept to at most ten days,
+        // half of Budhan's shortest retrograde spell of about 20 days, so no spell is stepped
+        // over. The scan repeats it until the target direction shows up.
         int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while ((!blnStartChart) && MinAproxTimeInSecs > 0) {
@@ -922,7 +927,9 @@ public class Transit {
         int OriginalDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
         int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
+        // At most ten days, as in GetPrevDirectionChage.
         int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while (!blnStartChart && MinAproxTimeInSecs > 0) {

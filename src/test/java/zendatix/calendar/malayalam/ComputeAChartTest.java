@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * Sunrise, sunset and Sun/Moon longitudes through ComputeAChart, called the way the day screen
- * calls it, checked against values worked out from published almanac facts.
+ * calls it, and the searches of Nak_Thiti_Changes and Transit built on it, checked against values
+ * worked out from published almanac facts.
  */
 public class ComputeAChartTest {
 
@@ -119,5 +120,47 @@ public class ComputeAChartTest {
         assertEquals("10:00:00", new DbltoHMS().dblToHMS(9.99999, true, 3));
         assertEquals("11:00:00", new Rdms().rdms(10.99999, "DMS", true));
         assertEquals("11:00", new Rdms().rdms(10.9999, "DM", true));
+    }
+
+    @Test(timeout = 5000)
+    public void nextMoudyamOfRahuReturnsTheStartDate() throws Exception {
+        // Rahu is never in moudyam, so the search has nothing to find.
+        Date start = format.parse("2024-03-20 08:36:00");
+        assertEquals(start, new Nak_Thiti_Changes().GetNextMoudyam(start,
+                ComputeAChart.AstroPlanets.Rahu.getValue(), false, ernakulam,
+                chartMaker.gblLogitudeTypeUsed));
+    }
+
+    @Test
+    public void navamsaRasiOfALongitude() {
+        // Nine navamsas of 3 deg 20' to a sign; Medam's start from Medam, Edavom's from Makaram.
+        // So 1 deg is in Medam's first, Medam, and 45 deg in Edavom's fifth, Edavom.
+        Nak_Thiti_Changes changes = new Nak_Thiti_Changes();
+        assertEquals(ComputeAChart.Rasis.Medam.getValue(), changes.FindAmsakam(1.0));
+        assertEquals(ComputeAChart.Rasis.Edavom.getValue(), changes.FindAmsakam(45.0));
+    }
+
+    @Test
+    public void mercuryWasDirectBeforeItsRetrogradeOfApril2024() throws Exception {
+        // Published station: 2024-04-01 22:14 UT, in sidereal Mesha, which Mercury keeps until
+        // after 5 April; going back from then, its retrograde motion turns direct.
+        assertEquals(Transit.StateChanges.RetrogradeToDirect, new Transit().GetPriorStateChange(
+                ComputeAChart.AstroPlanets.Budhan.getValue(), format.parse("2024-04-05 12:00:00"),
+                ernakulam, chartMaker.gblLogitudeTypeUsed));
+    }
+
+    @Test
+    public void mercuryStationsAroundShortRetrogradeSpells() throws Exception {
+        // Published stations around retrograde spells of about 20 days: direct on 2021-10-18
+        // 15:17 UT (20:47 IST) and retrograde on 2024-11-26 02:42 UT (08:12 IST). On each start
+        // date Mercury has just entered a sidereal sign.
+        Transit transit = new Transit();
+        int mercury = ComputeAChart.AstroPlanets.Budhan.getValue();
+        assertEquals(0, minutesBetween(transit.GetPrevDirectionChage(mercury,
+                format.parse("2021-12-29 20:00:00"), ernakulam, chartMaker.gblLogitudeTypeUsed),
+                format.parse("2021-10-18 20:47:00")), 60);
+        assertEquals(0, minutesBetween(transit.GetNextDirectionChage(mercury,
+                format.parse("2024-10-30 00:00:00"), ernakulam, chartMaker.gblLogitudeTypeUsed),
+                format.parse("2024-11-26 08:12:00")), 60);
     }
 }
