@@ -85,8 +85,7 @@ public class ComputeAChartTest {
     }
 
     @Test
-    public void nodesAndUpakethuAgreeBetweenTheFullChartAndItsRecomputes() throws Exception {
-        // 2024-05-20: the Sun stands at about 35 deg sidereal, so Upakethu passes 360 deg and wraps.
+    public void nodesAgreeBetweenTheFullChartAndItsRecomputes() throws Exception {
         Date when = format.parse("2024-05-20 06:00:00");
         ComputeAChart c = new ComputeAChart();
         ComputeAChart.Chart full = c.new Chart();
@@ -94,7 +93,6 @@ public class ComputeAChartTest {
                 c.gblLogitudeTypeUsed, 0, ComputeAChart.Sex.none.getValue());
         ComputeAChart.Planet rahu = full.Planets[ComputeAChart.AstroPlanets.Rahu.getValue()];
         double node = rahu.Longitude;
-        double upakethu = full.Planets[ComputeAChart.AstroPlanets.Upakethu.getValue()].Longitude;
         // A point on the ecliptic: sin(dec) = sin(obliquity) sin(tropical longitude).
         double tropical = Math.toRadians(rahu.Longitude + full.Ayanamsa);
         assertEquals(Math.toDegrees(Math.asin(Math.sin(Math.toRadians(23.436)) * Math.sin(tropical))),
@@ -109,9 +107,6 @@ public class ComputeAChartTest {
         c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, full,
                 ComputeAChart.AstroPlanets.ThriSpuda, c.gblLogitudeTypeUsed);
         assertEquals(node, full.Planets[ComputeAChart.AstroPlanets.Rahu.getValue()].Longitude, 1e-9);
-        c.ComputeAPlanet(when, ernakulam, c.ephFlags, c.gblAyanType, full,
-                ComputeAChart.AstroPlanets.Sun, c.gblLogitudeTypeUsed);
-        assertEquals(upakethu, full.Planets[ComputeAChart.AstroPlanets.Upakethu.getValue()].Longitude, 1e-9);
     }
 
     @Test

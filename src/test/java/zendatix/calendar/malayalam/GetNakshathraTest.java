@@ -82,6 +82,7 @@ public class GetNakshathraTest {
 		String strEnglish = new String(Constants.strLanguageEnglish);
 		assertEquals("Sun", new Getplanetname().GetPlanetName(
 				ComputeAChart.AstroPlanets.Sun.getValue(), Constants.Retfull, strEnglish));
+		assertEquals("2y 3m 0d", new Getplanetname().YearsToYMD(2.25, strEnglish));
 		// Aswathi, star 1, is in the first member list of GetGanam.
 		assertEquals("Deva ganam", new Getganam().GetGanam(5.0, strEnglish));
 	}
