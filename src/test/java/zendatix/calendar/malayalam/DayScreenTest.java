@@ -41,9 +41,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4-J8 and J15 on the day screen, reached by a tap in the month grid. Expected times are for
- * Ernakulam (10 N, 76.25 E, UTC+5:30), worked out with PyEphem: Sun's centre on the horizon
- * without refraction, Moon and Sun less Lahiri ayanamsa; kalams are eighths of the daytime.
+ * The day screen's panels, timings, place choice and store dialog, reached by a tap in the month
+ * grid. Expected times are for Ernakulam (10 N, 76.25 E, UTC+5:30), worked out with PyEphem:
+ * Sun's centre on the horizon without refraction, Moon and Sun less Lahiri ayanamsa; kalams are
+ * eighths of the daytime.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayScreenTest {

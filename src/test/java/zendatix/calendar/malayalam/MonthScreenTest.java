@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J1 start, J2 month grid, J3 places, J10's month-notes entry and J14's menu, from the launcher on.
+ * The start, the month grid, the places table, the month's notes and the options menu, from the
+ * launcher on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonthScreenTest {

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: adding a note with a reminder; J10: the notes list, its search, and editing and deleting a
- * note from it.
+ * Adding a note with a reminder; the notes list, its search, and editing and deleting a note
+ * from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {

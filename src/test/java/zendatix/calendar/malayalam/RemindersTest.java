@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * J11: the alarm receiver and its ringing screen; J12: the notification reminder.
+ * The alarm receiver and its ringing screen; the notification reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RemindersTest.PostedNotifications.class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14 and J17: the about screen and the date-time entry screen open and show their layouts.
+ * The about screen and the date-time entry screen open and show their layouts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleScreensTest {

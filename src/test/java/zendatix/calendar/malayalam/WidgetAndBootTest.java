@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * J13: the home widget's update; J16: the boot receiver.
+ * The home widget's update; the boot receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetAndBootTest.ProviderUpdates.class)
