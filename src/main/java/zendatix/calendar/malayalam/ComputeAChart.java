@@ -271,8 +271,8 @@ public class ComputeAChart {
         Consider(0), Ignore(1);
         final private int ref;
 
-        private Refraction(int iNaref) {
-            ref = iNaref;
+        private Refraction(int iRef) {
+            ref = iRef;
         }
 
         public int getvalue() {
@@ -344,7 +344,7 @@ public class ComputeAChart {
      * These flags are used only by swe_rise_trans. Chart calculations use the Flags argument
      * instead.
      */
-    public int ephFlags = 65792 | 68;
+    public int ephFlags = SweConst.SEFLG_SIDEREAL | SweConst.SEFLG_SPEED | SweConst.SEFLG_NONUT | SweConst.SEFLG_MOSEPH;
     public int GblUseTrueOrMean = intRahuKethu();
     public LongitudeTypes gblLogitudeTypeUsed = Ayanam();
     public AyanamsaTypes gblAyanType = AyaSet();//Ayanamsa Type
@@ -353,7 +353,7 @@ public class ComputeAChart {
      * This holds the house-system char as the int passed to swe_houses. It has to stay below
      * gblHouseSystemCode, whose value it copies.
      */
-    int ascval = gblHouseSystemCode;
+    int intHouseSystemCode = gblHouseSystemCode;
     public CalType gblCalType = CalType.Gregorian;
     /**
      * intHouseCalculation compares "0" with "1", so this is always Rasi.
@@ -590,7 +590,7 @@ public class ComputeAChart {
         int i = 0;
         int PrevHouse = 0;
         int NextHouse = 0;
-        double[] Houses1 = new double[13];
+        double[] Cusps = new double[13];
         double[] Ascmc = new double[10];
         double UT = 0;
         // Only the Ascendant index sets UT from the chart time. Any other Index leaves UT at 0.
@@ -598,9 +598,9 @@ public class ComputeAChart {
             UT = DateTimeToUT(Chart.DateTimeCorrected, Chart.PlaceForChart.TimeZone, gblCalType);
         }
 
-        // The house-system code is the char 'E' chosen at construction. Houses1[1..12] receive the
+        // The house-system code is the char 'E' chosen at construction. Cusps[1..12] receive the
         // cusps.
-        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Chart.PlaceForChart.Latitude, Chart.PlaceForChart.Longitude, gblHouseSystemCode, Houses1, Ascmc);
+        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Chart.PlaceForChart.Latitude, Chart.PlaceForChart.Longitude, gblHouseSystemCode, Cusps, Ascmc);
         for (i = 1; i <= 12; i++) {
             if (i == 1) {
                 PrevHouse = 12;
@@ -616,30 +616,30 @@ public class ComputeAChart {
             // midpoints to the neighbouring cusps. AtStart treats the cusp as the start, and the
             // midpoint to the next cusp becomes the centre.
             if (gblHouseSystem == HouseCenterType.AtCenter.getValue()) {
-                Houses[i] = Houses1[i];
+                Houses[i] = Cusps[i];
                 // Adding 360 when the earlier cusp is numerically larger keeps the midpoint on the
                 // short arc across 0°. For example, cusps 350 and 20 give (350 + 20 + 360) / 2 =
                 // 365, and Fix360 turns that into 5.
-                if (Houses1[i] < Houses1[PrevHouse]) {
-                    HouseStart[i] = Houses1[PrevHouse] + Houses1[i] + 360;
+                if (Cusps[i] < Cusps[PrevHouse]) {
+                    HouseStart[i] = Cusps[PrevHouse] + Cusps[i] + 360;
                 } else {
-                    HouseStart[i] = Houses1[PrevHouse] + Houses1[i];
+                    HouseStart[i] = Cusps[PrevHouse] + Cusps[i];
                 }
                 HouseStart[i] = Fix360(HouseStart[i] / 2);
-                if (Houses1[NextHouse] < Houses1[i]) {
-                    HouseEnd[i] = Houses1[i] + Houses1[NextHouse] + 360;
+                if (Cusps[NextHouse] < Cusps[i]) {
+                    HouseEnd[i] = Cusps[i] + Cusps[NextHouse] + 360;
                 } else {
-                    HouseEnd[i] = Houses1[i] + Houses1[NextHouse];
+                    HouseEnd[i] = Cusps[i] + Cusps[NextHouse];
                 }
                 HouseEnd[i] = Fix360(HouseEnd[i] / 2);
             } else {
                 // For example, cusps 10 and 40 give a house from 10 to 40 with its centre at 25.
-                HouseStart[i] = Houses1[i];
-                HouseEnd[i] = Houses1[NextHouse];
-                if (Houses1[NextHouse] < Houses1[i]) {
-                    Houses[i] = (Houses1[i] + Houses1[NextHouse] + 360);
+                HouseStart[i] = Cusps[i];
+                HouseEnd[i] = Cusps[NextHouse];
+                if (Cusps[NextHouse] < Cusps[i]) {
+                    Houses[i] = (Cusps[i] + Cusps[NextHouse] + 360);
                 } else {
-                    Houses[i] = (Houses1[i] + Houses1[NextHouse]);
+                    Houses[i] = (Cusps[i] + Cusps[NextHouse]);
                 }
                 Houses[i] = Fix360(Houses[i] / 2);
             }
@@ -648,10 +648,10 @@ public class ComputeAChart {
         // For each body every house is tested and the last match wins. A body sitting exactly on a
         // shared limit therefore takes the later house number. A body that matches no house keeps
         // its previous Bhavams value.
-        for (int bl1 = AstroPlanets.Earth.getValue(); bl1 <= AstroPlanets.SookshmaThriSpuda.getValue(); bl1++) {
+        for (int intPlanet = AstroPlanets.Earth.getValue(); intPlanet <= AstroPlanets.SookshmaThriSpuda.getValue(); intPlanet++) {
             for (int j = 1; j <= 12; j++) {
-                if (IsCyclicallyBetween(Chart.Planets[bl1].Longitude, HouseStart[j], HouseEnd[j], CyclicallyBetween.gblClockWise)) {
-                    Bhavams[bl1] = j;
+                if (IsCyclicallyBetween(Chart.Planets[intPlanet].Longitude, HouseStart[j], HouseEnd[j], CyclicallyBetween.gblClockWise)) {
+                    Bhavams[intPlanet] = j;
                 }
             }
         }
@@ -863,8 +863,7 @@ public class ComputeAChart {
      * for Saturday. The GulRise table depends on this numbering.
      */
     public int Weekday(Date val) {
-        Date date = val;
-        return date.getDay() + 1;
+        return val.getDay() + 1;
     }
 
     /**
@@ -879,9 +878,9 @@ public class ComputeAChart {
 
     /**
      * Returns the local time of the next rise, set, upper or lower transit of body Planet after
-     * JD. JD is read as a local time and shifted to UT with Place.TimeZone.
+     * dtLocal. dtLocal is read as a local time and shifted to UT with Place.TimeZone.
      */
-    public Date RiseSet(Date JD, int Planet, int GetCode, Place Place) throws ParseException {
+    public Date RiseSet(Date dtLocal, int Planet, int GetCode, Place Place) throws ParseException {
         int rsmi;
         double[] geopos = new double[4];
         DblObj tret = new DblObj();
@@ -890,17 +889,17 @@ public class ComputeAChart {
         geopos[1] = Place.Latitude;
         geopos[2] = 0;
         geopos[3] = 0;
-        // 1, 2, 4 and 8 are the swisseph codes for rise, set, upper transit and lower transit. Any
+        // These are the swisseph codes for rise, set, upper transit and lower transit. Any
         // other GetCode leaves 0.
-        rsmi = 4;
+        rsmi = SweConst.SE_CALC_MTRANSIT;
         if (GetCode == intGetRise) {
-            rsmi = 1;
+            rsmi = SweConst.SE_CALC_RISE;
         } else if (GetCode == intGetSet) {
-            rsmi = 2;
+            rsmi = SweConst.SE_CALC_SET;
         } else if (GetCode == intGetUTransit) {
-            rsmi = 4;
+            rsmi = SweConst.SE_CALC_MTRANSIT;
         } else if (GetCode == intGetLTransit) {
-            rsmi = 8;
+            rsmi = SweConst.SE_CALC_ITRANSIT;
         } else {
             rsmi = 0;
         }
@@ -910,7 +909,7 @@ public class ComputeAChart {
         }
         // The refraction choice applies only to body 0, the Sun. gblNoRefraction defaults to
         // Ignore.
-        if (Planet == 0) {
+        if (Planet == SweConst.SE_SUN) {
             if (gblNoRefraction == Refraction.Ignore.getvalue()) {
                 rsmi = rsmi | SweConst.SE_BIT_NO_REFRACTION;
             }
@@ -967,7 +966,7 @@ public class ComputeAChart {
                 break;
         }
 
-        double UT = DateTimeToUT(JD, Place.TimeZone, gblCalType);
+        double UT = DateTimeToUT(dtLocal, Place.TimeZone, gblCalType);
         // The search uses ephFlags, not the chart's flags, with geographic altitude 0 and
         // atmospheric pressure 0 and temperature 30 as arguments.
         objSwisseph.swe_rise_trans(UT, Planet, GblBlankText, ephFlags, rsmi, geopos, 0.000000, 30.000000, tret, serr);
@@ -981,66 +980,66 @@ public class ComputeAChart {
      * of the resulting date and then adds the time of day as whole seconds.
      */
     public Date UTtoDateTime(double JD, double TimeZone, CalType Cal) throws ParseException {
-        SDate Date = null;
+        SDate objSDate = null;
         double Second = 0, dcTime = 0;
         double Hour = 0, Minute = 0;
         Date dt = null;
-        Date = objSwedate.getUTCfromJDUT1(JD + ((TimeZone) / 24), Cal != CalType.Julian);
-        dt = DateSerial(Date.year, Date.month, Date.day);
-        Hour = Date.hour;
-        Minute = Date.minute;
-        Second = Date.second;
+        objSDate = objSwedate.getUTCfromJDUT1(JD + ((TimeZone) / 24), Cal != CalType.Julian);
+        dt = DateSerial(objSDate.year, objSDate.month, objSDate.day);
+        Hour = objSDate.hour;
+        Minute = objSDate.minute;
+        Second = objSDate.second;
         dcTime = Hour + (Minute / 60.0) + (Second / 3600.0);
         // The time of day is rounded to whole seconds. For example, 6.5 h gives 23400 s.
         return dblDateAdd(TimeUnits.Seconds, Math.round(dcTime * 3600), dt);
     }
 
-    public void CalendarChart(Date JD, Place Place, Chart Chart) {
-        Chart.DateTimeCorrected = JD;
+    public void CalendarChart(Date dtLocal, Place Place, Chart Chart) {
+        Chart.DateTimeCorrected = dtLocal;
         Chart.PlaceForChart = Place;
     }
 
     /**
-     * Fills a whole Chart for the local time JD at Place: ayanamsa, all 32 points, signs, house
+     * Fills a whole Chart for the local time dtLocal at Place: ayanamsa, all 32 points, signs, house
      * cusps and the house in use for each point. The sidereal mode, the ayanamsa, the Sun, Moon,
      * Rahu, Maandi and the ascendant must all be in place before the derived points that read
      * them. All Planets entries must exist before the sign loop and ComputeHouses.
      */
-    public void ComputeAChart(Date JD, Place Place, int Flags, AyanamsaTypes ayanType, Chart Chart, long calType, LongitudeTypes longType, int TimeZone, int intSex) throws ParseException {
+    public void ComputeAChart(Date dtLocal, Place Place, int Flags, AyanamsaTypes ayanType, Chart Chart, long calType, LongitudeTypes longType, int intDST, int intSex) throws ParseException {
 
-        int GblUseSayana = 0;
+        int intUseSayana = 0;
         double xp[] = new double[6];
 
         StringBuffer serr = new StringBuffer(256);
         StringBuffer sday = new StringBuffer(256);
         double UT = 0;
         Chart.Sex = intSex;
-        Chart.DST = TimeZone;
+        Chart.DST = intDST;
         // Default defers to gblUseSetSayanaOrNirayana. If that field was never set, the outcome is
         // Nirayana (0).
         if (longType == LongitudeTypes.Sayana) {
-            GblUseSayana = 1;
+            intUseSayana = 1;
         } else if (longType == LongitudeTypes.Nirayana) {
-            GblUseSayana = 0;
+            intUseSayana = 0;
         } else if (gblUseSetSayanaOrNirayana == LongitudeTypes.Sayana) {
-            GblUseSayana = 1;
+            intUseSayana = 1;
         }
         Chart.SEFlags = Flags;
         Chart.PlaceForChart = Place;
-        Chart.DateTimeInput = JD;
+        Chart.DateTimeInput = dtLocal;
 
         if (Chart.Sex == Sex.none.getValue()) {
             Chart.DateTimeCorrected = Chart.DateTimeInput;
         } else {
-            Chart.DateTimeCorrected = JD;
+            Chart.DateTimeCorrected = dtLocal;
 
         }
-        // Chart.DST holds the TimeZone argument, which is taken off as whole hours. For example, 1
+        // Chart.DST holds the intDST argument, which is taken off as whole hours. For example, 1
         // moves 10:00 to 09:00. Zero keeps the input time.
         if (Chart.DST != 0) {
             Chart.DateTimeCorrected = dblDateAdd(TimeUnits.Hours, (-1 * Chart.DST), Chart.DateTimeCorrected);
         } else {
-            Chart.DateTimeCorrected = JD;
+            Chart.DateTimeCorrected = dtLocal;
         }
 
         // UT is computed before the sidereal mode is set because swe_get_ayanamsa_ut below needs
@@ -1142,7 +1141,7 @@ public class ComputeAChart {
         objSwisseph.swe_calc_ut(UT, SweConst.SE_EARTH, Chart.SEFlags, xp, serr);
         // Adding the ayanamsa turns a sidereal longitude into a tropical one. Sayana therefore
         // gives tropical results only when Flags requests sidereal positions from swisseph.
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Earth.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Earth.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1155,7 +1154,7 @@ public class ComputeAChart {
 
         //For sun
         objSwisseph.swe_calc_ut(UT, SweConst.SE_SUN, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Sun.getValue()].Longitude = Fix360(xp[0]);
         } else {
 
@@ -1204,7 +1203,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Sun.getValue()].SpeedInEQ_Distance = xp[5];
         //For Moon
         objSwisseph.swe_calc_ut(UT, SweConst.SE_MOON, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1225,7 +1224,7 @@ public class ComputeAChart {
 
         //For Kuja
         objSwisseph.swe_calc_ut(UT, SweConst.SE_MARS, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Kujan.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Kujan.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1245,7 +1244,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Kujan.getValue()].SpeedInEQ_Distance = xp[5];
         //For Budhan
         objSwisseph.swe_calc_ut(UT, SweConst.SE_MERCURY, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Budhan.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Budhan.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1265,7 +1264,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Budhan.getValue()].SpeedInEQ_Distance = xp[5];
         //For Guru
         objSwisseph.swe_calc_ut(UT, SweConst.SE_JUPITER, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Guru.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Guru.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1285,7 +1284,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Guru.getValue()].SpeedInEQ_Distance = xp[5];
         //For Sukran
         objSwisseph.swe_calc_ut(UT, SweConst.SE_VENUS, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Sukran.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Sukran.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1305,7 +1304,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Sukran.getValue()].SpeedInEQ_Distance = xp[5];
         //For Saturn
         objSwisseph.swe_calc_ut(UT, SweConst.SE_SATURN, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Sani.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Sani.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1329,7 +1328,7 @@ public class ComputeAChart {
         } else {
             objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags, xp, serr);
         }
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1375,7 +1374,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Kethu.getValue()].SpeedInEQ_Distance = xp[5];
         //For Uranus
         objSwisseph.swe_calc_ut(UT, SweConst.SE_URANUS, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Uranus.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Uranus.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1395,7 +1394,7 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Uranus.getValue()].SpeedInEQ_Distance = xp[5];
         //For Neptune
         objSwisseph.swe_calc_ut(UT, SweConst.SE_NEPTUNE, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Neptune.getValue()].Longitude = Fix360(xp[0]);
         } else {
             Chart.Planets[AstroPlanets.Neptune.getValue()].Longitude = Fix360(xp[0] + Chart.Ayanamsa);
@@ -1415,10 +1414,10 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Neptune.getValue()].SpeedInEQ_Distance = xp[5];
         //For Pluto
         objSwisseph.swe_calc_ut(UT, SweConst.SE_PLUTO, Chart.SEFlags, xp, serr);
-        if (GblUseSayana != 1) {
+        if (intUseSayana != 1) {
             Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude = Fix360(xp[0]);
         } else {
-            Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+            Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
         }
         Chart.Planets[AstroPlanets.Pluto.getValue()].Latitude = xp[1];
         Chart.Planets[AstroPlanets.Pluto.getValue()].Distance = xp[2];
@@ -1434,20 +1433,20 @@ public class ComputeAChart {
         Chart.Planets[AstroPlanets.Pluto.getValue()].SpeedInDeclination = xp[4];
         Chart.Planets[AstroPlanets.Pluto.getValue()].SpeedInEQ_Distance = xp[5];
         //Maandi and the other time-based points
-        Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Maandi);
-        // These points use the uncorrected input JD, and each Gul call runs its own sunrise and
+        Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Maandi);
+        // These points use the uncorrected input dtLocal, and each Gul call runs its own sunrise and
         // sunset searches.
-        Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.ArdhaPraharan);
-        Chart.Planets[AstroPlanets.Yamakandan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Yamakandan);
-        Chart.Planets[AstroPlanets.YamaSukran.getValue()].Longitude = Gul(JD, Place, AstroPlanets.YamaSukran);
-        Chart.Planets[AstroPlanets.Kaalan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Kaalan);
-        Chart.Planets[AstroPlanets.Mrithyu.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Mrithyu);
+        Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.ArdhaPraharan);
+        Chart.Planets[AstroPlanets.Yamakandan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Yamakandan);
+        Chart.Planets[AstroPlanets.YamaSukran.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.YamaSukran);
+        Chart.Planets[AstroPlanets.Kaalan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Kaalan);
+        Chart.Planets[AstroPlanets.Mrithyu.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Mrithyu);
         //Ascendant and house cusps
-        double[] Houses1 = new double[13];
+        double[] Cusps = new double[13];
         double[] Ascmc = new double[10];
         // The ascendant and cusps always use sidereal mode, whichever longitude type the planets
         // use. Ascmc[0] is the ascendant.
-        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, ascval, Houses1, Ascmc);
+        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, intHouseSystemCode, Cusps, Ascmc);
         Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude = Ascmc[0];
         //Spuda longitudes
         Chart.Planets[AstroPlanets.ThriSpuda.getValue()].Longitude = dblMod((Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude + Chart.Planets[AstroPlanets.Moon.getValue()].Longitude + (Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude)), 360);
@@ -1467,9 +1466,9 @@ public class ComputeAChart {
         for (int bl = 1; bl <= 12; bl++) {
 
             if (gblHouseSystem == HouseCenterType.AtCenter.getValue()) {
-                Chart.Houses[bl] = Houses1[bl];
+                Chart.Houses[bl] = Cusps[bl];
             } else {
-                Chart.HouseStart[bl] = Houses1[bl];
+                Chart.HouseStart[bl] = Cusps[bl];
             }
         }
         // MAXPLANETS is the last index, so the loop covers 0 to 31 and reads every entry allocated
@@ -1477,9 +1476,9 @@ public class ComputeAChart {
         for (int bl = 0; bl <= (MAXPLANETS); bl++) {
             Chart.Rasi[bl] = FindRasi(Chart.Planets[bl].Longitude);
         }
-        // Index 1 is the Ascendant value, which gives ComputeHouses the chart's UT. It refills
+        // The Ascendant index gives ComputeHouses the chart's UT. It refills
         // Houses, HouseStart and HouseEnd for all twelve cusps.
-        ComputeHouses(Chart, 1, Chart.HouseStart, Chart.Houses, Chart.HouseEnd, Chart.Bhavams);
+        ComputeHouses(Chart, AstroPlanets.Ascendant.getValue(), Chart.HouseStart, Chart.Houses, Chart.HouseEnd, Chart.Bhavams);
         System.out.println("GblUseRasiOrBhavam = " + GblUseRasiOrBhavam);
         for (int bl = 0; bl <= (MAXPLANETS); bl++) {
 
@@ -1489,7 +1488,7 @@ public class ComputeAChart {
             if (GblUseRasiOrBhavam == BhavamorRasi.Bhavam.getValue()) {
                 Chart.BhavamsInUse[bl] = Chart.Bhavams[bl];
             } else {
-                Chart.BhavamsInUse[bl] = RasiDiff(Chart.Rasi[1], Chart.Rasi[bl], 12);
+                Chart.BhavamsInUse[bl] = RasiDiff(Chart.Rasi[AstroPlanets.Ascendant.getValue()], Chart.Rasi[bl], 12);
             }
         }
         
@@ -1506,7 +1505,7 @@ public class ComputeAChart {
         // GulRise returns a local Date, so it is turned back into UT with the place's zone before
         // the house calculation.
         double UT = DateTimeToUT(GulRise(GulKalan, Station, Planet), Station.TimeZone, gblCalType);
-        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Station.Latitude, Station.Longitude, ascval, Houses, Ascmc);
+        objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Station.Latitude, Station.Longitude, intHouseSystemCode, Houses, Ascmc);
         GulKalanValue = Ascmc[0];
         return GulKalanValue;
     }
@@ -1520,7 +1519,7 @@ public class ComputeAChart {
      */
     public Date GulRise(Date GulKalan, Place Station, AstroPlanets Planet) throws ParseException {
         Date RiseTime = null, SetTime = null, PrevSetTime = null, NextRiseTime = null, GulKalanTime = null;
-        int Weekday = 0, PlanetOffset = 0, Divide = 0;
+        int Weekday = 0, PlanetOffset = 0, DayNight = 0;
         double Parts = 0, Duration = 0;
         // Rows 1 to 7 are indexed by the shifted weekday (Sunday = 1) and column 1 is for daytime,
         // column 2 for night. Row 0 and column 0 are never read after the zero fill.
@@ -1569,9 +1568,9 @@ public class ComputeAChart {
         GulaKalantable[7][2] = 5.60;
 
         // Both searches start from local midnight of GulKalan's date, so each returns the first
-        // rise or set after that midnight. RiseSet is called with body 0, which is the Sun.
-        RiseTime = RiseSet(DatePartOfDate(GulKalan), 0, intGetRise, Station);
-        SetTime = RiseSet(DatePartOfDate(GulKalan), 0, intGetSet, Station);
+        // rise or set after that midnight. RiseSet is called with the Sun as the body.
+        RiseTime = RiseSet(DatePartOfDate(GulKalan), SweConst.SE_SUN, intGetRise, Station);
+        SetTime = RiseSet(DatePartOfDate(GulKalan), SweConst.SE_SUN, intGetSet, Station);
         // The three tests compare Julian days built from local calendar fields, so all three Dates
         // must come from the same default time zone.
         if (DateToDouble(GulKalan) < DateToDouble(RiseTime)) {
@@ -1585,25 +1584,25 @@ public class ComputeAChart {
             }
             // Before sunrise the night belongs to the previous day, so both the weekday above and
             // this sunset are taken from the day before GulKalan.
-            PrevSetTime = RiseSet(DatePartOfDate(dblDateAdd(TimeUnits.Days, -1.00, GulKalan)), 0, intGetSet, Station);
-            Divide = 2;
+            PrevSetTime = RiseSet(DatePartOfDate(dblDateAdd(TimeUnits.Days, -1.00, GulKalan)), SweConst.SE_SUN, intGetSet, Station);
+            DayNight = dayOrNight.Night.getValue();
             // DateDiff works in whole seconds, truncated. The absolute value keeps Duration
             // positive whatever the argument order.
             Duration = Math.abs(DateDiff(TimeUnits.Seconds, PrevSetTime, RiseTime));
             // Example: a 13-hour night is 46800 s, one twelfth is 3900 s, and a table value of
             // 4.00 places the point 15600 s (4 h 20 min) after the previous sunset.
-            Parts = (Duration / 12.000) * GulaKalantable[Weekday][Divide];
+            Parts = (Duration / 12.000) * GulaKalantable[Weekday][DayNight];
             GulKalanTime = dblDateAdd(TimeUnits.Seconds, Parts, PrevSetTime);
         } else if ((DateToDouble(GulKalan) >= DateToDouble(RiseTime)) && (DateToDouble(GulKalan) <= DateToDouble(SetTime))) {
             Weekday = Weekday(GulKalan) - PlanetOffset;
             if (Weekday <= 0) {
                 Weekday = Weekday + 7;
             }
-            Divide = 1;
+            DayNight = dayOrNight.Day.getValue();
             // Here SetTime comes first, so the difference is positive whenever sunset follows
             // sunrise on that date.
             Duration = DateDiff(TimeUnits.Seconds, SetTime, RiseTime);
-            Parts = (Duration / 12.000) * GulaKalantable[Weekday][Divide];
+            Parts = (Duration / 12.000) * GulaKalantable[Weekday][DayNight];
             GulKalanTime = dblDateAdd(TimeUnits.Seconds, Parts, RiseTime);
         } else if (DateToDouble(GulKalan) > DateToDouble(SetTime)) {
             //After sunset: the night until the next sunrise
@@ -1614,10 +1613,10 @@ public class ComputeAChart {
             // The next sunrise is searched from midnight of the following local date. The weekday
             // above stays that of GulKalan.
             NextRiseTime = dblDateAdd(TimeUnits.Days, 1.00, GulKalan);
-            NextRiseTime = RiseSet(DatePartOfDate(NextRiseTime), 0, intGetRise, Station);
-            Divide = 2;
+            NextRiseTime = RiseSet(DatePartOfDate(NextRiseTime), SweConst.SE_SUN, intGetRise, Station);
+            DayNight = dayOrNight.Night.getValue();
             Duration = Math.abs(DateDiff(TimeUnits.Seconds, SetTime, NextRiseTime));
-            Parts = (Duration / 12.000) * GulaKalantable[Weekday][Divide];
+            Parts = (Duration / 12.000) * GulaKalantable[Weekday][DayNight];
             GulKalanTime = dblDateAdd(TimeUnits.Seconds, Parts, SetTime);
         }
         return GulKalanTime;
@@ -1679,37 +1678,37 @@ public class ComputeAChart {
      * entries as they were. Chart.Sex and Chart.DST are read but not set here, so they carry over
      * from an earlier call.
      */
-    public void ComputeAPlanet(Date JD, Place Place, int Flags, AyanamsaTypes ayanType, Chart Chart, AstroPlanets PlanetType, LongitudeTypes longType) throws ParseException {
+    public void ComputeAPlanet(Date dtLocal, Place Place, int Flags, AyanamsaTypes ayanType, Chart Chart, AstroPlanets PlanetType, LongitudeTypes longType) throws ParseException {
 
-        int GblUseSayana = 0;
+        int intUseSayana = 0;
         double xp[] = new double[6];
         StringBuffer sday = new StringBuffer(256);
         StringBuffer serr = new StringBuffer(256);
-        double[] Houses1 = new double[13];
+        double[] Cusps = new double[13];
         double[] Ascmc = new double[10];
         double UT = 0;
         // Default here falls back to gblLogitudeTypeUsed, which is Nirayana at construction, and
         // not to the field ComputeAChart consults.
         if (longType == LongitudeTypes.Sayana) {
-            GblUseSayana = 1;
+            intUseSayana = 1;
         } else if (longType == LongitudeTypes.Nirayana) {
-            GblUseSayana = 0;
+            intUseSayana = 0;
         } else if (gblLogitudeTypeUsed == LongitudeTypes.Sayana) {
-            GblUseSayana = 1;
+            intUseSayana = 1;
         }
         Chart.SEFlags = Flags;
         Chart.PlaceForChart = Place;
-        Chart.DateTimeInput = JD;
+        Chart.DateTimeInput = dtLocal;
 
         if (Chart.Sex == Sex.none.getValue()) {
             Chart.DateTimeCorrected = Chart.DateTimeInput;
         } else {
-            Chart.DateTimeCorrected = JD;
+            Chart.DateTimeCorrected = dtLocal;
         }
         if (Chart.DST != 0) {
             Chart.DateTimeCorrected = dblDateAdd(TimeUnits.Hours, (-1 * Chart.DST), Chart.DateTimeCorrected);
         } else {
-            Chart.DateTimeCorrected = JD;
+            Chart.DateTimeCorrected = dtLocal;
         }
 
         switch (ayanType) {
@@ -1772,32 +1771,32 @@ public class ComputeAChart {
         switch (PlanetType) {
             case ArdhaPraharan:
                 Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.ArdhaPraharan);
+                Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.ArdhaPraharan);
                 Chart.Rasi[AstroPlanets.ArdhaPraharan.getValue()] = FindRasi(Chart.Planets[AstroPlanets.ArdhaPraharan.getValue()].Longitude);
                 break;
             case Yamakandan:
                 Chart.Planets[AstroPlanets.Yamakandan.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.Yamakandan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Yamakandan);
+                Chart.Planets[AstroPlanets.Yamakandan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Yamakandan);
                 Chart.Rasi[AstroPlanets.Yamakandan.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Yamakandan.getValue()].Longitude);
                 break;
             case YamaSukran:
                 Chart.Planets[AstroPlanets.YamaSukran.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.YamaSukran.getValue()].Longitude = Gul(JD, Place, AstroPlanets.YamaSukran);
+                Chart.Planets[AstroPlanets.YamaSukran.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.YamaSukran);
                 Chart.Rasi[AstroPlanets.YamaSukran.getValue()] = FindRasi(Chart.Planets[AstroPlanets.YamaSukran.getValue()].Longitude);
                 break;
             case Kaalan:
                 Chart.Planets[AstroPlanets.Kaalan.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.Kaalan.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Kaalan);
+                Chart.Planets[AstroPlanets.Kaalan.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Kaalan);
                 Chart.Rasi[AstroPlanets.Kaalan.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Kaalan.getValue()].Longitude);
                 break;
             case Mrithyu:
                 Chart.Planets[AstroPlanets.Mrithyu.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.Mrithyu.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Mrithyu);
+                Chart.Planets[AstroPlanets.Mrithyu.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Mrithyu);
                 Chart.Rasi[AstroPlanets.Mrithyu.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Mrithyu.getValue()].Longitude);
                 break;
             case Maandi:
                 Chart.Planets[AstroPlanets.Maandi.getValue()] = new Planet();
-                Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Maandi);
+                Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Maandi);
                 Chart.Rasi[AstroPlanets.Maandi.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude);
                 break;
             case Earth:
@@ -1805,7 +1804,7 @@ public class ComputeAChart {
                 // allocate must already exist in the Chart.
                 Chart.Planets[AstroPlanets.Earth.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_EARTH, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Earth.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Earth.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Earth.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Earth.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Earth.getValue()].SpeedInLongitude = xp[3];
@@ -1817,11 +1816,11 @@ public class ComputeAChart {
                 Chart.Planets[AstroPlanets.Ascendant.getValue()] = new Planet();
                 // Only Houses is refreshed for the ascendant. HouseStart, HouseEnd and the bhava
                 // numbers are left as they were.
-                objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, ascval, Houses1, Ascmc);
+                objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, intHouseSystemCode, Cusps, Ascmc);
                 Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude = Ascmc[0];
                 Chart.Rasi[AstroPlanets.Ascendant.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude);
                 for (int bl = 1; bl <= 12; bl++) {
-                    Chart.Houses[bl] = Houses1[bl];
+                    Chart.Houses[bl] = Cusps[bl];
                 }
                 break;
             // Any member of the Sun group recomputes the whole Dhoomam chain, because each of
@@ -1840,7 +1839,7 @@ public class ComputeAChart {
                 Chart.Planets[AstroPlanets.Upakethu.getValue()] = new Planet();
                 //For sun
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_SUN, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Sun.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Sun.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Sun.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Sun.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Sun.getValue()].SpeedInLongitude = xp[3];
@@ -1879,7 +1878,7 @@ public class ComputeAChart {
             case Moon:
                 Chart.Planets[AstroPlanets.Moon.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_MOON, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Moon.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Moon.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Moon.getValue()].SpeedInLongitude = xp[3];
@@ -1897,7 +1896,7 @@ public class ComputeAChart {
             case Kujan:
                 Chart.Planets[AstroPlanets.Kujan.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_MARS, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Kujan.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Kujan.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Kujan.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Kujan.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Kujan.getValue()].SpeedInLongitude = xp[3];
@@ -1915,7 +1914,7 @@ public class ComputeAChart {
             case Budhan:
                 Chart.Planets[AstroPlanets.Budhan.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_MERCURY, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Budhan.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Budhan.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Budhan.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Budhan.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Budhan.getValue()].SpeedInLongitude = xp[3];
@@ -1933,7 +1932,7 @@ public class ComputeAChart {
             case Guru:
                 Chart.Planets[AstroPlanets.Guru.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_JUPITER, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Guru.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Guru.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Guru.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Guru.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Guru.getValue()].SpeedInLongitude = xp[3];
@@ -1951,7 +1950,7 @@ public class ComputeAChart {
             case Sukran:
                 Chart.Planets[AstroPlanets.Sukran.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_VENUS, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Sukran.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Sukran.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Sukran.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Sukran.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Sukran.getValue()].SpeedInLongitude = xp[3];
@@ -1969,7 +1968,7 @@ public class ComputeAChart {
             case Sani:
                 Chart.Planets[AstroPlanets.Sani.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_SATURN, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Sani.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Sani.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Sani.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Sani.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Sani.getValue()].SpeedInLongitude = xp[3];
@@ -1991,7 +1990,7 @@ public class ComputeAChart {
                 } else {
                     objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags, xp, serr);
                 }
-                Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInLongitude = xp[3];
@@ -2019,7 +2018,7 @@ public class ComputeAChart {
                 }
                 // Kethu is placed 180° from the node in a single step, with the ayanamsa added
                 // afterwards for Sayana.
-                Chart.Planets[AstroPlanets.Kethu.getValue()].Longitude = Fix360(xp[0] + 180 + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Kethu.getValue()].Longitude = Fix360(xp[0] + 180 + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Kethu.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Kethu.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Kethu.getValue()].SpeedInLongitude = xp[3];
@@ -2042,7 +2041,7 @@ public class ComputeAChart {
                 Chart.Planets[AstroPlanets.Uranus.getValue()] = new Planet();
                 Chart.Planets[AstroPlanets.Uranus.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_URANUS, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Uranus.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Uranus.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Uranus.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Uranus.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Uranus.getValue()].SpeedInLongitude = xp[3];
@@ -2060,7 +2059,7 @@ public class ComputeAChart {
             case Neptune:
                 Chart.Planets[AstroPlanets.Neptune.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_NEPTUNE, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Neptune.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Neptune.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Neptune.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Neptune.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Neptune.getValue()].SpeedInLongitude = xp[3];
@@ -2078,7 +2077,7 @@ public class ComputeAChart {
             case Pluto:
                 Chart.Planets[AstroPlanets.Pluto.getValue()] = new Planet();
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_PLUTO, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Pluto.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Pluto.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Pluto.getValue()].SpeedInLongitude = xp[3];
@@ -2110,18 +2109,18 @@ public class ComputeAChart {
                 Chart.Planets[AstroPlanets.MrithyuSpuda.getValue()] = new Planet();
                 Chart.Planets[AstroPlanets.SookshmaThriSpuda.getValue()] = new Planet();
                 //Ascendant
-                objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, ascval, Houses1, Ascmc);
+                objSwisseph.swe_houses(UT, SweConst.SEFLG_SIDEREAL, Place.Latitude, Place.Longitude, intHouseSystemCode, Cusps, Ascmc);
                 Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude = Ascmc[0];
                 Chart.Rasi[AstroPlanets.Ascendant.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Ascendant.getValue()].Longitude);
                 for (int bl = 1; bl <= 12; bl++) {
-                    Chart.Houses[bl] = Houses1[bl];
+                    Chart.Houses[bl] = Cusps[bl];
                 }
                 //Maandi
-                Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(JD, Place, AstroPlanets.Maandi);
+                Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude = Gul(dtLocal, Place, AstroPlanets.Maandi);
                 Chart.Rasi[AstroPlanets.Maandi.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Maandi.getValue()].Longitude);
                 //Moon
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_MOON, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Moon.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Moon.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Moon.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Moon.getValue()].SpeedInLongitude = xp[3];
@@ -2130,7 +2129,7 @@ public class ComputeAChart {
                 Chart.Rasi[AstroPlanets.Moon.getValue()] = FindRasi(Chart.Planets[AstroPlanets.Moon.getValue()].Longitude);
                 //Sun
                 objSwisseph.swe_calc_ut(UT, SweConst.SE_SUN, Chart.SEFlags, xp, serr);
-                Chart.Planets[AstroPlanets.Sun.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Sun.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Sun.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Sun.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Sun.getValue()].SpeedInLongitude = xp[3];
@@ -2143,7 +2142,7 @@ public class ComputeAChart {
                 } else {
                     objSwisseph.swe_calc_ut(UT, SweConst.SE_MEAN_NODE, Chart.SEFlags, xp, serr);
                 }
-                Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + ((GblUseSayana != 1) ? 0 : Chart.Ayanamsa));
+                Chart.Planets[AstroPlanets.Rahu.getValue()].Longitude = Fix360(xp[0] + ((intUseSayana != 1) ? 0 : Chart.Ayanamsa));
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Latitude = xp[1];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].Distance = xp[2];
                 Chart.Planets[AstroPlanets.Rahu.getValue()].SpeedInLongitude = xp[3];
@@ -2203,35 +2202,35 @@ public class ComputeAChart {
          * The first test compares a literal with itself, so this always returns 'E'.
          */
         public char HouseSystem() {
-            char RetAya =69;
+            char RetHouseSystem = 'E';
             if ("Equal".equals("Equal")) {
-                RetAya = 'E';
+                RetHouseSystem = 'E';
             } else if ("Equal".equals("Placidus")) {
-                RetAya = 'P';
+                RetHouseSystem = 'P';
             } else if ("Equal".equals("Koch")) {
-                RetAya = 'K';
+                RetHouseSystem = 'K';
             } else if ("Equal".equals("Porphyrius")) {
-                RetAya = 'O';
+                RetHouseSystem = 'O';
             } else if ("Equal".equals("Regiomontanus")) {
-                RetAya = 'R';
+                RetHouseSystem = 'R';
             } else if ("Equal".equals("Campanus")) {
-                RetAya = 'C';
+                RetHouseSystem = 'C';
             } else if ("Equal".equals("Vehlow Equal")) {
-                RetAya = 'V';
+                RetHouseSystem = 'V';
             } else if ("Equal".equals("Axial Rotation")) {
-                RetAya = 'X';
+                RetHouseSystem = 'X';
             } else if ("Equal".equals("Horizontal Syatem")) {
-                RetAya = 'H';
+                RetHouseSystem = 'H';
             } else if ("Equal".equals("Polish/Page")) {
-                RetAya = 'T';
+                RetHouseSystem = 'T';
             }
             else if ("Equal".equals("Alcabitus")) {
-                RetAya = 'B';
+                RetHouseSystem = 'B';
             }
              else if ("Equal".equals("Morinus")) {
-                RetAya = 'M';
+                RetHouseSystem = 'M';
             }
-            return (RetAya);
+            return (RetHouseSystem);
 
         }
 
@@ -2239,9 +2238,9 @@ public class ComputeAChart {
          * This always returns Gregorian.
          */
         public CalType calCander() {
-            CalType CalType = ComputeAChart.CalType.Gregorian;
-            CalType = String.valueOf("0").equals("1") == true ? CalType.Julian : CalType.Gregorian;
-            return (CalType);
+            CalType RetCal = CalType.Gregorian;
+            RetCal = String.valueOf("0").equals("1") == true ? CalType.Julian : CalType.Gregorian;
+            return (RetCal);
 
         }
 
