@@ -105,7 +105,7 @@ public class Nak_Thiti_Changes {
 		while (!bltemp) {
 
 			XYTempEnd = objComputeAChart.DateAdd(dates.Second,
-					-1 * (int) PrevTimeVal, XYTemp);
+					-1 * PrevTimeVal, XYTemp);
 			XYTemp = XYTempEnd;
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
@@ -121,7 +121,7 @@ public class Nak_Thiti_Changes {
 			if (ThisPlanetStarId != StartStar) {
 
 				XYTemp = objComputeAChart.DateAdd(dates.Second,
-						(int) PrevTimeVal, XYTemp);
+						PrevTimeVal, XYTemp);
 				PrevTimeVal = Math.abs(PrevTimeVal / 2);
 
 			}
@@ -259,7 +259,7 @@ public class Nak_Thiti_Changes {
 			if (ThisPlanetStarId != StartStar) {
 
 				XYTemp = objComputeAChart.DateAdd(dates.Second,
-						(int) (-1 * NextTimeVal), XYTemp);
+						-1 * NextTimeVal, XYTemp);
 				NextTimeVal = Math.abs(NextTimeVal / 2);
 
 			}
@@ -313,7 +313,7 @@ public class Nak_Thiti_Changes {
 	public Date GetNextThithiChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
 
-		int dbltemp;
+		int intRawThiti;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 
 		Date XYTempEnd, XYTemp = Date;
@@ -331,13 +331,13 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawThiti = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) / 12);
-		if (dbltemp <= 0) {
-			StartThiti = dbltemp + 30;
+		if (intRawThiti <= 0) {
+			StartThiti = intRawThiti + 30;
 		} else {
-			StartThiti = dbltemp;
+			StartThiti = intRawThiti;
 		}
 
 		ThisMoonThiti = StartThiti;
@@ -435,7 +435,7 @@ public class Nak_Thiti_Changes {
 	public Date GetPrevThithiChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
 
-		int dbltemp;
+		int intRawThiti;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 
 		Date XYTempEnd, XYTemp = Date;
@@ -451,13 +451,13 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawThiti = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) / 12);
-		if (dbltemp <= 0) {
-			StartThiti = dbltemp + 30;
+		if (intRawThiti <= 0) {
+			StartThiti = intRawThiti + 30;
 		} else {
-			StartThiti = dbltemp;
+			StartThiti = intRawThiti;
 		}
 
 		ThisMoonThiti = StartThiti;
@@ -548,13 +548,13 @@ public class Nak_Thiti_Changes {
 	public Date GetNextKaranamChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
 
-		int dbltemp;
+		int intRawKaranam;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 
 		Date XYTempEnd, XYTemp = Date;
 		int PrevTimeVal = 12 * 60 * 60;
-		int StartThiti;
-		int ThisMoonThiti;
+		int StartKaranam;
+		int ThisMoonKaranam;
 		boolean blEnd = false;
 
 		objComputeAChart.ComputeAPlanet(XYTemp, Place, objComputeAChart.ephFlags,
@@ -564,17 +564,17 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawKaranam = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) / 6);
-		if (dbltemp <= 0) {
-			StartThiti = dbltemp + 60;
+		if (intRawKaranam <= 0) {
+			StartKaranam = intRawKaranam + 60;
 		} else {
-			StartThiti = dbltemp;
+			StartKaranam = intRawKaranam;
 		}
 
-		ThisMoonThiti = StartThiti;
-		while (ThisMoonThiti == StartThiti) {
+		ThisMoonKaranam = StartKaranam;
+		while (ThisMoonKaranam == StartKaranam) {
 
 			XYTempEnd = objComputeAChart.DateAdd(dates.Second, PrevTimeVal,
 					XYTemp);
@@ -586,11 +586,11 @@ public class Nak_Thiti_Changes {
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 					ThisChart, AstroPlanets.Sun, LonType);
-			ThisMoonThiti = (int) Math
+			ThisMoonKaranam = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) / 6);
-			if (ThisMoonThiti <= 0) {
-				ThisMoonThiti = ThisMoonThiti + 60;
+			if (ThisMoonKaranam <= 0) {
+				ThisMoonKaranam = ThisMoonKaranam + 60;
 			}
 		}
 
@@ -599,7 +599,7 @@ public class Nak_Thiti_Changes {
 
 		while (!blEnd) {
 
-			if (ThisMoonThiti == StartThiti) {
+			if (ThisMoonKaranam == StartKaranam) {
 				PrevTimeVal = Math.abs(PrevTimeVal / 2);
 			} else {
 				PrevTimeVal = (-1) * Math.abs(PrevTimeVal / 2);
@@ -622,17 +622,17 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.ComputeAPlanet(XYTemp, Place,
 						objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 						ThisChart, AstroPlanets.Sun, LonType);
-				ThisMoonThiti = (int) Math
+				ThisMoonKaranam = (int) Math
 						.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 								.getValue()].Longitude) / 6);
 
-				if (ThisMoonThiti <= 0) {
-					ThisMoonThiti = ThisMoonThiti + 60;
+				if (ThisMoonKaranam <= 0) {
+					ThisMoonKaranam = ThisMoonKaranam + 60;
 				}
 			}
 		}
 
-		while (ThisMoonThiti == StartThiti) {
+		while (ThisMoonKaranam == StartKaranam) {
 			XYTemp = objComputeAChart.DateAdd(dates.Second, 1, XYTemp);
 			objComputeAChart.ComputeAPlanet(XYTemp, Place, objComputeAChart.ephFlags,
 					objComputeAChart.gblAyanType, ThisChart,
@@ -641,12 +641,12 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.gblAyanType, ThisChart,
 					AstroPlanets.Sun, LonType);
 
-			ThisMoonThiti = (int) Math
+			ThisMoonKaranam = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) / 6);
 
-			if (ThisMoonThiti <= 0) {
-				ThisMoonThiti = ThisMoonThiti + 60;
+			if (ThisMoonKaranam <= 0) {
+				ThisMoonKaranam = ThisMoonKaranam + 60;
 			}
 
 		}
@@ -661,12 +661,12 @@ public class Nak_Thiti_Changes {
 	public Date GetPrevKaranamChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
 
-		int dbltemp;
+		int intRawKaranam;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 		Date XYTempEnd, XYTemp = Date;
 		int PrevTimeVal = 12 * 60 * 60;
-		int StartThiti;
-		int ThisMoonThiti;
+		int StartKaranam;
+		int ThisMoonKaranam;
 		boolean blEnd = false;
 
 		objComputeAChart.ComputeAPlanet(XYTemp, Place, objComputeAChart.ephFlags,
@@ -676,18 +676,18 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawKaranam = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) / 6);
-		if (dbltemp <= 0) {
-			StartThiti = dbltemp + 60;
+		if (intRawKaranam <= 0) {
+			StartKaranam = intRawKaranam + 60;
 		} else {
-			StartThiti = dbltemp;
+			StartKaranam = intRawKaranam;
 		}
 
-		ThisMoonThiti = StartThiti;
+		ThisMoonKaranam = StartKaranam;
 
-		while (ThisMoonThiti == StartThiti) {
+		while (ThisMoonKaranam == StartKaranam) {
 
 			XYTempEnd = objComputeAChart.DateAdd(dates.Second, -1 * PrevTimeVal,
 					XYTemp);
@@ -699,11 +699,11 @@ public class Nak_Thiti_Changes {
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 					ThisChart, AstroPlanets.Sun, LonType);
-			ThisMoonThiti = (int) Math
+			ThisMoonKaranam = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) / 6);
-			if (ThisMoonThiti <= 0) {
-				ThisMoonThiti = ThisMoonThiti + 60;
+			if (ThisMoonKaranam <= 0) {
+				ThisMoonKaranam = ThisMoonKaranam + 60;
 			}
 		}
 
@@ -712,7 +712,7 @@ public class Nak_Thiti_Changes {
 
 		while (!blEnd) {
 
-			if (ThisMoonThiti == StartThiti) {
+			if (ThisMoonKaranam == StartKaranam) {
 				PrevTimeVal = Math.abs(PrevTimeVal / 2);
 			} else {
 				PrevTimeVal = Math.abs(PrevTimeVal / 2) * (-1);
@@ -735,17 +735,17 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.ComputeAPlanet(XYTemp, Place,
 						objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 						ThisChart, AstroPlanets.Sun, LonType);
-				ThisMoonThiti = (int) Math
+				ThisMoonKaranam = (int) Math
 						.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 								.getValue()].Longitude) / 6);
 
-				if (ThisMoonThiti <= 0) {
-					ThisMoonThiti = ThisMoonThiti + 60;
+				if (ThisMoonKaranam <= 0) {
+					ThisMoonKaranam = ThisMoonKaranam + 60;
 				}
 			}
 		}
 
-		while (ThisMoonThiti == StartThiti) {
+		while (ThisMoonKaranam == StartKaranam) {
 			XYTemp = objComputeAChart.DateAdd(dates.Second, -1, XYTemp);
 			objComputeAChart.ComputeAPlanet(XYTemp, Place, objComputeAChart.ephFlags,
 					objComputeAChart.gblAyanType, ThisChart,
@@ -754,12 +754,12 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.gblAyanType, ThisChart,
 					AstroPlanets.Sun, LonType);
 
-			ThisMoonThiti = (int) Math
+			ThisMoonKaranam = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude - ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) / 6);
 
-			if (ThisMoonThiti <= 0) {
-				ThisMoonThiti = ThisMoonThiti + 60;
+			if (ThisMoonKaranam <= 0) {
+				ThisMoonKaranam = ThisMoonKaranam + 60;
 			}
 		}
 
@@ -775,7 +775,7 @@ public class Nak_Thiti_Changes {
 	 */
 	public Date GetPrevYogamChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
-		int dbltemp;
+		int intRawYoga;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 
 		Date XYTempEnd, XYTemp = Date;
@@ -791,13 +791,13 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawYoga = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) * 3.0 / 40.0);
-		if (dbltemp > 27) {
-			StartYoga = dbltemp - 27;
+		if (intRawYoga > 27) {
+			StartYoga = intRawYoga - 27;
 		} else {
-			StartYoga = dbltemp;
+			StartYoga = intRawYoga;
 		}
 
 		ThisMoonYoga = StartYoga;
@@ -850,13 +850,13 @@ public class Nak_Thiti_Changes {
 						objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 						ThisChart, AstroPlanets.Sun, LonType);
 
-				dbltemp = (int) Math
+				intRawYoga = (int) Math
 						.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 								.getValue()].Longitude) * 3.0 / 40.0);
-				if (dbltemp > 27) {
-					ThisMoonYoga = dbltemp - 27;
+				if (intRawYoga > 27) {
+					ThisMoonYoga = intRawYoga - 27;
 				} else {
-					ThisMoonYoga = dbltemp;
+					ThisMoonYoga = intRawYoga;
 				}
 			}
 		}
@@ -870,13 +870,13 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.gblAyanType, ThisChart,
 					AstroPlanets.Sun, LonType);
 
-			dbltemp = (int) Math
+			intRawYoga = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) * 3.0 / 40.0);
-			if (dbltemp > 27) {
-				ThisMoonYoga = dbltemp - 27;
+			if (intRawYoga > 27) {
+				ThisMoonYoga = intRawYoga - 27;
 			} else {
-				ThisMoonYoga = dbltemp;
+				ThisMoonYoga = intRawYoga;
 			}
 
 		}
@@ -890,7 +890,7 @@ public class Nak_Thiti_Changes {
 	public Date GetNextYogamChange(Date Date, Place Place,
 			LongitudeTypes LonType) throws ParseException {
 
-		int dbltemp;
+		int intRawYoga;
 		ComputeAChart.Chart ThisChart = objComputeAChart.new Chart();
 
 		Date XYTempEnd, XYTemp = Date;
@@ -906,13 +906,13 @@ public class Nak_Thiti_Changes {
 				objComputeAChart.gblAyanType, ThisChart,
 				AstroPlanets.Sun, LonType);
 
-		dbltemp = (int) Math
+		intRawYoga = (int) Math
 				.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 						.getValue()].Longitude) * 3.0 / 40.0);
-		if (dbltemp > 27) {
-			StartYoga = dbltemp - 27;
+		if (intRawYoga > 27) {
+			StartYoga = intRawYoga - 27;
 		} else {
-			StartYoga = dbltemp;
+			StartYoga = intRawYoga;
 		}
 
 		ThisMoonYoga = StartYoga;
@@ -965,13 +965,13 @@ public class Nak_Thiti_Changes {
 						objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
 						ThisChart, AstroPlanets.Sun, LonType);
 
-				dbltemp = (int) Math
+				intRawYoga = (int) Math
 						.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 								.getValue()].Longitude) * 3.0 / 40.0);
-				if (dbltemp > 27) {
-					ThisMoonYoga = dbltemp - 27;
+				if (intRawYoga > 27) {
+					ThisMoonYoga = intRawYoga - 27;
 				} else {
-					ThisMoonYoga = dbltemp;
+					ThisMoonYoga = intRawYoga;
 				}
 
 			}
@@ -986,13 +986,13 @@ public class Nak_Thiti_Changes {
 					objComputeAChart.gblAyanType, ThisChart,
 					AstroPlanets.Sun, LonType);
 
-			dbltemp = (int) Math
+			intRawYoga = (int) Math
 					.ceil((ThisChart.Planets[AstroPlanets.Moon.getValue()].Longitude + ThisChart.Planets[AstroPlanets.Sun
 							.getValue()].Longitude) * 3.0 / 40.0);
-			if (dbltemp > 27) {
-				ThisMoonYoga = dbltemp - 27;
+			if (intRawYoga > 27) {
+				ThisMoonYoga = intRawYoga - 27;
 			} else {
-				ThisMoonYoga = dbltemp;
+				ThisMoonYoga = intRawYoga;
 			}
 
 		}
@@ -1253,27 +1253,27 @@ public class Nak_Thiti_Changes {
 
 	public int FindAmsakam(double dblLongitude) {
 
-		int dbltemp2;
+		int IWholeRasis;
 
-		int dblamsakam, ItRasi;
-		double dblTemp1 = 0;
+		int IAmsakam, ItRasi;
+		double dblAmsaPosition = 0;
 		int IRasi1 = 0, IRasi2 = 0;
 		double DbPada;
 
 		ItRasi = objComputeAChart.FindRasi(dblLongitude);
 
 		DbPada = (dblLongitude / 30);
-		dbltemp2 = (int) DbPada;
+		IWholeRasis = (int) DbPada;
 
-		// DbPada - dbltemp2 is the fractional part of the sign, so dblTemp1 lies in [0, 9).
+		// DbPada - IWholeRasis is the fractional part of the sign, so dblAmsaPosition lies in [0, 9).
 		// At 45 degrees it is (1.5 - 1) * 9 = 4.5, and ceil gives 5. A longitude on an exact
 		// multiple of 30 gives 0, which the next step turns into 9.
-		dblTemp1 = ((DbPada - dbltemp2) * 9);
+		dblAmsaPosition = ((DbPada - IWholeRasis) * 9);
 
-		dblamsakam = (int) Math.ceil(dblTemp1);
+		IAmsakam = (int) Math.ceil(dblAmsaPosition);
 
-		if (dblamsakam == 0) {
-			dblamsakam = 9;
+		if (IAmsakam == 0) {
+			IAmsakam = 9;
 		}
 
 		// ItRasi leads each list, with four rasis after it. If none of the three tests passes,
@@ -1301,7 +1301,7 @@ public class Nak_Thiti_Changes {
 		}
 
 		IRasi2 = this.cyc_diff(
-				this.cyc_diff(ItRasi, IRasi1, 12), dblamsakam, 12);
+				this.cyc_diff(ItRasi, IRasi1, 12), IAmsakam, 12);
 
 		return IRasi2;
 
@@ -2034,13 +2034,13 @@ public class Nak_Thiti_Changes {
 			DblTarget = PrevDiff;
 		}
 
-		int dbltemp = (int) (0.5 * DblTarget * PlanetSpeed1);
+		int intStep = (int) (0.5 * DblTarget * PlanetSpeed1);
 
 		CycPositions Pos = null;
 		Date XYTemp = Date;
 
-		while (PrevDiff > 0 || dbltemp > 1) {
-			XYTemp = objComputeAChart.DateAdd(dates.Second, dbltemp, XYTemp);
+		while (PrevDiff > 0 || intStep > 1) {
+			XYTemp = objComputeAChart.DateAdd(dates.Second, intStep, XYTemp);
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -2084,11 +2084,11 @@ public class Nak_Thiti_Changes {
 			// moved further from the target than at the start: step back and halve
 			if (PrevDiff > StartDiff) {
 				XYTemp = objComputeAChart.DateAdd(dates.Second, -1
-						* dbltemp, XYTemp);
-				dbltemp = (int) (dbltemp / 2);
+						* intStep, XYTemp);
+				intStep = intStep / 2;
 			}
 
-			if (dbltemp < 1) {
+			if (intStep < 1) {
 				break;
 			}
 		}
@@ -2111,7 +2111,7 @@ public class Nak_Thiti_Changes {
 			DblTarget = PrevDiff;
 		}
 
-		if (Math.abs(DblTarget) <= 0.0 || Math.abs(dbltemp) <= 1) {
+		if (Math.abs(DblTarget) <= 0.0 || Math.abs(intStep) <= 1) {
 			return true;
 		} else {
 			return false;
@@ -2250,14 +2250,14 @@ public class Nak_Thiti_Changes {
 		}
 		double[] dbltoleast2 = { PlanetSpeed1, PlanetSpeed2 };
 		double dblleast2 = this.LeastOfList(dbltoleast2);
-		double dbltemp = Math
+		double dblStep = Math
 				.abs((Ydiff * 0.5 * (dblleast2)));
 
 		double Diff = PrevDiff;
 		double LastDiff = 0;
 
-		while (Math.abs(dblLongitude - Diff) > 0.0 || dbltemp > 0) {
-			XYTemp = objComputeAChart.DateAdd(dates.Second, (int) (-1 * dbltemp), XYTemp);
+		while (Math.abs(dblLongitude - Diff) > 0.0 || dblStep > 0) {
+			XYTemp = objComputeAChart.DateAdd(dates.Second, (int) (-1 * dblStep), XYTemp);
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -2278,14 +2278,14 @@ public class Nak_Thiti_Changes {
 			// forward again and halves; the loop ends once the step is below a second.
 			if (this.CyclicalPosition(Diff, PrevDiff, dblLongitude,
 					Transit.CyclicallyBetween.gblAntiClockwise.getValue()) == CycPositions.cycOverShoot) {
-				XYTemp = objComputeAChart.DateAdd(dates.Second, (int) dbltemp,
+				XYTemp = objComputeAChart.DateAdd(dates.Second, (int) dblStep,
 						XYTemp);
 
-				dbltemp = dbltemp / 2;
+				dblStep = dblStep / 2;
 			} else {
 				LastDiff = Diff;
 			}
-			if (dbltemp < 1) {
+			if (dblStep < 1) {
 				break;
 			}
 
@@ -2441,13 +2441,13 @@ public class Nak_Thiti_Changes {
 		}
 		double[] dbltoleast2 = { PlanetSpeed1, PlanetSpeed2 };
 		double dblleast2 = this.LeastOfList(dbltoleast2);
-		double dbltemp = Ydiff * 0.5 * (dblleast2);
+		double dblStep = Ydiff * 0.5 * (dblleast2);
 
 		double LastDiff = 0;
 		double Diff = PrevDiff;
 
-		while (Math.abs(dblLongitude - Diff) > 0.0 || dbltemp > 1) {
-			XYTemp = objComputeAChart.DateAdd(dates.Second, (int) dbltemp, XYTemp);
+		while (Math.abs(dblLongitude - Diff) > 0.0 || dblStep > 1) {
+			XYTemp = objComputeAChart.DateAdd(dates.Second, (int) dblStep, XYTemp);
 
 			objComputeAChart.ComputeAPlanet(XYTemp, Place,
 					objComputeAChart.ephFlags, objComputeAChart.gblAyanType,
@@ -2470,14 +2470,14 @@ public class Nak_Thiti_Changes {
 			if (this.CyclicalPosition(Diff, PrevDiff, dblLongitude,
 					Transit.CyclicallyBetween.gblClockWise.getValue()) == CycPositions.cycOverShoot) {
 				XYTemp = objComputeAChart.DateAdd(dates.Second,
-						(int) (-1 * dbltemp), XYTemp);
+						(int) (-1 * dblStep), XYTemp);
 
-				dbltemp = dbltemp / 2;
+				dblStep = dblStep / 2;
 			} else {
 				LastDiff = Diff;
 			}
 
-			if (dbltemp < 1) {
+			if (dblStep < 1) {
 				break;
 			}
 
@@ -2516,7 +2516,7 @@ public class Nak_Thiti_Changes {
 	 */
 	public boolean IsInMoudyam(AstroPlanets PlanetId, Chart Chart) {
 		boolean bltempout = false;
-		double dbltemp1 = 0, dbltemp2 = 0;
+		double dblHigherLong = 0, dblLowerLong = 0;
 		boolean bltemp;
 
 		switch (PlanetId) {
@@ -2527,13 +2527,13 @@ public class Nak_Thiti_Changes {
 			double[] List11 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Moon.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List10);
-			dbltemp2 = this.LeastOfList(List11);
+			dblHigherLong = this.HighestOfList(List10);
+			dblLowerLong = this.LeastOfList(List11);
 			// Moves the lower longitude up by 360 when the pair sits on both sides of 0, so Sun
 			// 355 and Moon 5 give 365 - 355 = 10. The shift happens only when both lie within 30
 			// of 0. Sun 325 with a body at 5 gives 320 and fails every orb.
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 		}
 			if (Chart.Rasi[AstroPlanets.Sun.getValue()] == Chart.Rasi[AstroPlanets.Moon
@@ -2545,7 +2545,7 @@ public class Nak_Thiti_Changes {
 			}
 
 			if (bltemp == true) {
-				if (Math.abs(dbltemp1 - dbltemp2) <= 12) {
+				if (Math.abs(dblHigherLong - dblLowerLong) <= 12) {
 					bltemp = true;
 				} else {
 					bltemp = false;
@@ -2564,10 +2564,10 @@ public class Nak_Thiti_Changes {
 			double[] List13 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Budhan.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List12);
-			dbltemp2 = this.LeastOfList(List13);
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			dblHigherLong = this.HighestOfList(List12);
+			dblLowerLong = this.LeastOfList(List13);
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 		}
 			{
@@ -2580,14 +2580,14 @@ public class Nak_Thiti_Changes {
 				if (bltemp == true) {
 					// A negative SpeedInLongitude selects the tighter retrograde orb.
 					if (Chart.Planets[AstroPlanets.Budhan.getValue()].SpeedInLongitude < 0) {
-						if (Math.abs(dbltemp1 - dbltemp2) <= 12) {
+						if (Math.abs(dblHigherLong - dblLowerLong) <= 12) {
 							bltemp = true;
 						} else {
 							bltemp = false;
 						}
 
 					} else {
-						if (Math.abs(dbltemp1 - dbltemp2) <= 14) {
+						if (Math.abs(dblHigherLong - dblLowerLong) <= 14) {
 							bltemp = true;
 						} else {
 							bltemp = false;
@@ -2610,11 +2610,11 @@ public class Nak_Thiti_Changes {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Guru.getValue()].Longitude };
 
-			dbltemp1 = this.HighestOfList(List14);
-			dbltemp2 = this.LeastOfList(List15);
+			dblHigherLong = this.HighestOfList(List14);
+			dblLowerLong = this.LeastOfList(List15);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 		}
@@ -2628,14 +2628,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Guru.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 11) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 11) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2659,11 +2659,11 @@ public class Nak_Thiti_Changes {
 			double[] List17 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Kujan.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List16);
-			dbltemp2 = this.LeastOfList(List17);
+			dblHigherLong = this.HighestOfList(List16);
+			dblLowerLong = this.LeastOfList(List17);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 		}
@@ -2677,14 +2677,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Kujan.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 17) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 17) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2706,10 +2706,10 @@ public class Nak_Thiti_Changes {
 			double[] List19 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Sukran.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List18);
-			dbltemp2 = this.LeastOfList(List19);
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			dblHigherLong = this.HighestOfList(List18);
+			dblLowerLong = this.LeastOfList(List19);
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 		}
 
@@ -2723,14 +2723,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Sukran.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 10) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 10) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2751,11 +2751,11 @@ public class Nak_Thiti_Changes {
 			double[] List21 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Sani.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List20);
-			dbltemp2 = this.LeastOfList(List21);
+			dblHigherLong = this.HighestOfList(List20);
+			dblLowerLong = this.LeastOfList(List21);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 		}
@@ -2770,14 +2770,14 @@ public class Nak_Thiti_Changes {
 
 				if (bltemp == true) {
 					if (Chart.Planets[AstroPlanets.Sani.getValue()].SpeedInLongitude < 0) {
-						if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+						if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 							bltemp = true;
 						} else {
 							bltemp = false;
 						}
 
 					} else {
-						if (Math.abs(dbltemp1 - dbltemp2) <= 15) {
+						if (Math.abs(dblHigherLong - dblLowerLong) <= 15) {
 							bltemp = true;
 						} else {
 							bltemp = false;
@@ -2800,11 +2800,11 @@ public class Nak_Thiti_Changes {
 			double[] List23 = {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Uranus.getValue()].Longitude };
-			dbltemp1 = this.HighestOfList(List22);
-			dbltemp2 = this.LeastOfList(List23);
+			dblHigherLong = this.HighestOfList(List22);
+			dblLowerLong = this.LeastOfList(List23);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 		}
@@ -2818,14 +2818,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Uranus.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 6) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 6) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2847,11 +2847,11 @@ public class Nak_Thiti_Changes {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Neptune.getValue()].Longitude };
 
-			dbltemp1 = this.HighestOfList(Neptune12);
-			dbltemp2 = this.LeastOfList(Neptune13);
+			dblHigherLong = this.HighestOfList(Neptune12);
+			dblLowerLong = this.LeastOfList(Neptune13);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 			if (Chart.Rasi[AstroPlanets.Sun.getValue()] == Chart.Rasi[AstroPlanets.Neptune
@@ -2864,14 +2864,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Neptune.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 6) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 6) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2896,11 +2896,11 @@ public class Nak_Thiti_Changes {
 					Chart.Planets[AstroPlanets.Sun.getValue()].Longitude,
 					Chart.Planets[AstroPlanets.Pluto.getValue()].Longitude };
 
-			dbltemp1 = this.HighestOfList(Pluto12);
-			dbltemp2 = this.LeastOfList(Pluto13);
+			dblHigherLong = this.HighestOfList(Pluto12);
+			dblLowerLong = this.LeastOfList(Pluto13);
 
-			if (dbltemp1 > 330 && dbltemp2 < 30) {
-				dbltemp2 += 360;
+			if (dblHigherLong > 330 && dblLowerLong < 30) {
+				dblLowerLong += 360;
 			}
 
 			if (Chart.Rasi[AstroPlanets.Sun.getValue()] == Chart.Rasi[AstroPlanets.Pluto
@@ -2913,14 +2913,14 @@ public class Nak_Thiti_Changes {
 
 			if (bltemp == true) {
 				if (Chart.Planets[AstroPlanets.Pluto.getValue()].SpeedInLongitude < 0) {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 6) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 6) {
 						bltemp = true;
 					} else {
 						bltemp = false;
 					}
 
 				} else {
-					if (Math.abs(dbltemp1 - dbltemp2) <= 8) {
+					if (Math.abs(dblHigherLong - dblLowerLong) <= 8) {
 						bltemp = true;
 					} else {
 						bltemp = false;
@@ -2947,11 +2947,11 @@ public class Nak_Thiti_Changes {
 	 * Reads the first element before looping, so an empty array throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public double LeastOfList(double[] List17) {
-		double dblout = List17[0];
-		for (int i = 1; i < List17.length; i++) {
-			if (List17[i] < dblout) {
-				dblout = List17[i];
+	public double LeastOfList(double[] List) {
+		double dblout = List[0];
+		for (int i = 1; i < List.length; i++) {
+			if (List[i] < dblout) {
+				dblout = List[i];
 			}
 		}
 		return dblout;
