@@ -19,32 +19,31 @@ public class GetMalDate {
 	 * it returns "year month day nextStart", separated by spaces.
 	 */
 	public String GetMalDate(int y, int m, int d, boolean retFull) {
-	    String x = "";
+	    String strxFixedMal = "";
 	    String MalDate = "";
 
 	    /* Get the malayalam date */
 	    if (y >= 2000) {
 	        // The year 2000 boundary matches where the two charts meet: the 1901 chart ends with
 	        // December 1999 and the 2000 chart begins with January 2000.
-	        x = GetMalDate20(y, m, d);
+	        strxFixedMal = GetMalDate20(y, m, d);
 	    } else {
 	        // Every year below 2000 goes here, including years before 1901. For those the chart
 	        // lookup returns an empty string.
-	        x = GetMalDate19(y, m, d);
+	        strxFixedMal = GetMalDate19(y, m, d);
 	    }
 
 	    /* Split malayalam date to get individual values */
 
-	    String[] strarrxFixedMalSplit = x.split("[^0-9]");
+	    String[] strarrxFixedMalSplit = strxFixedMal.split("[^0-9]");
 	    // The helpers return "Y/M/D/N", and splitting on any non-digit yields four numbers:
 	    // "1199/10/6/15" gives 1199, 10, 6, 15. An empty string from an out-of-range date splits
 	    // to a single empty element, and Integer.parseInt then throws NumberFormatException.
-	    int intxFixedMalY = (int) Integer.parseInt(strarrxFixedMalSplit[0]);
-	    int intxFixedMalM = (int) Integer.parseInt(strarrxFixedMalSplit[1]);
-	    int intMalDate = (int) Integer.parseInt(strarrxFixedMalSplit[2]);
-	    // Despite its name, this field holds the Gregorian day-of-month on which the next
-	    // Malayalam month starts, not a count of days.
-	    int intDaysCount = (int) Integer.parseInt(strarrxFixedMalSplit[3]);
+	    int intxFixedMalY = Integer.parseInt(strarrxFixedMalSplit[0]);
+	    int intxFixedMalM = Integer.parseInt(strarrxFixedMalSplit[1]);
+	    int intMalDate = Integer.parseInt(strarrxFixedMalSplit[2]);
+	    // The Gregorian day-of-month on which the next Malayalam month starts.
+	    int intNextMonthStartDay = Integer.parseInt(strarrxFixedMalSplit[3]);
 		String  strCaption = "";
 		Getastrostring astro = new Getastrostring();
         // Malayalam months 1 to 8 map to a37 to a44, and months 9 to 12 map to a33 to a36, so the
@@ -97,7 +96,7 @@ public class GetMalDate {
 	    } else {
 	        // The short form keeps all four numbers but separates them with spaces instead of the
 	        // helpers' slashes, for example "1199 10 6 15".
-	        MalDate = intxFixedMalY + " " + intxFixedMalM + " " + intMalDate + " " + intDaysCount;
+	        MalDate = intxFixedMalY + " " + intxFixedMalM + " " + intMalDate + " " + intNextMonthStartDay;
 	    }
 	    
 	    /* Return the Malayalam Date */
@@ -113,9 +112,9 @@ public class GetMalDate {
 		// declY, declM and declDtMal are only set in the January 2000 branch, where they name the
 		// start date of the month the date falls in. Elsewhere the start date is read straight
 		// from the chart row.
-		int declY = 0,declM = 0,declDtMal = 0,decldtMal = 0,  intMalY = 0,intMalM = 0;
+		int declY = 0,declM = 0,declDtMal = 0,intNextMonthStartDay = 0,  intMalY = 0,intMalM = 0;
         String
-            decldtMal1 = "", strMalYY = "",strMalMM = "",strMalDD = "",strMalY = "",strMalM = "",strMalD = "";
+            strMalDate = "", strMalYY = "",strMalMM = "",strMalDD = "",strMalYM = "",strMalYMD = "",strNextStart = "";
 		 
         // One row per Gregorian month, in order, with no gaps, from January 2000 to December 2100,
         // which makes 1212 rows. The row index is computed, not searched, so adding, removing or
@@ -1346,18 +1345,18 @@ public class GetMalDate {
     	ComputeAChart oCompute = new ComputeAChart();
     	// The zero start matters: if building a date throws ParseException, dtMalDays stays 0 and
     	// the day of the month comes out as 1.
-    	int dtMal=0,dtMalDays=0,colD=0;
-        decldtMal1 = "";
+    	int dtMal=0,dtMalDays=0,intRow=0;
+        strMalDate = "";
 
         // Rows are indexed by months since January 2000. For example, 2024-05-20 gives (24 * 12) +
         // 4 = 292, which is the row {2024,5,15,1199,10}.
-        colD = ((y - 2000) * 12) + (m - 1);
+        intRow = ((y - 2000) * 12) + (m - 1);
         // January 2000 is row 0, and the chart has no row before it. So a date before the 15th
         // cannot step back to a previous row and needs its own start date.
-        if (colD == 0) {
+        if (intRow == 0) {
             // The month that began before 15 January 2000 is taken from the values below, not from
             // the chart.
-            if (Malchart[colD][2] > d) {
+            if (Malchart[intRow][2] > d) {
                 /* The chart has no earlier row, so count from the month that started on 16 Dec 1999 */
                 declY = 1999;
                 // These values repeat the last row of the GetMalDate19 chart, {1999,12,16,1175,5}.
@@ -1368,17 +1367,17 @@ public class GetMalDate {
                 intMalM =5;
                 // 15 is the day in January 2000 on which the next Malayalam month starts, the same
                 // as column 2 of row 0.
-                decldtMal = 15;
+                intNextMonthStartDay = 15;
             }
             else {
                 // From the 15th onward, row 0 itself applies, and the next month's start day comes
                 // from row 1, which is 13 February.
-                declY = Malchart[colD][0];
-                declM = Malchart[colD][1];
-                declDtMal = Malchart[colD][2];
-                intMalY = Malchart[colD][3];
-                intMalM = Malchart[colD][4];
-                decldtMal = Malchart[colD + 1][2];
+                declY = Malchart[intRow][0];
+                declM = Malchart[intRow][1];
+                declDtMal = Malchart[intRow][2];
+                intMalY = Malchart[intRow][3];
+                intMalM = Malchart[intRow][4];
+                intNextMonthStartDay = Malchart[intRow + 1][2];
             }
 
             try {
@@ -1396,20 +1395,20 @@ public class GetMalDate {
             dtMal = 1 + dtMalDays;
         }
         // Row 0 was fully handled above, so this block starts at February 2000, which is index 1.
-        if (colD > 0 && colD < Malchart.length) {
+        if (intRow > 0 && intRow < Malchart.length) {
             /* A date before this month's start belongs to the previous row */
-            if (Malchart[colD][2] > d && colD > 0) {
+            if (Malchart[intRow][2] > d && intRow > 0) {
                 // A day earlier than this row's start still belongs to the previous Malayalam
                 // month. For example, 2024-05-10 is before 15 May, so row 291 {2024,4,14,1199,9}
                 // is used instead.
-                colD = colD - 1;
+                intRow = intRow - 1;
             }
 
 			try {
 				// This counts from the chosen row's start date. For 2024-05-20 that is 15 May to
 				// 20 May, which is 5 days. For 2024-05-10 it is 14 April to 10 May, which is 26
 				// days.
-				dtMalDays=Math.abs((int)oCompute.DateDiff(ComputeAChart.TimeUnits.Days, oCompute.DateSerial(Malchart[colD][0],Malchart[colD][1], Malchart[colD][2]), oCompute.DateSerial(y,m, d)));
+				dtMalDays=Math.abs((int)oCompute.DateDiff(ComputeAChart.TimeUnits.Days, oCompute.DateSerial(Malchart[intRow][0],Malchart[intRow][1], Malchart[intRow][2]), oCompute.DateSerial(y,m, d)));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -1418,35 +1417,35 @@ public class GetMalDate {
             // becomes day 27.
             dtMal = dtMalDays + 1;
 
-            intMalY = Malchart[colD][3];
-            intMalM = Malchart[colD][4];
+            intMalY = Malchart[intRow][3];
+            intMalM = Malchart[intRow][4];
             // The next row's column 2 is the day the following Malayalam month starts. That day
             // falls in Gregorian month m when the row was stepped back, and in month m + 1
             // otherwise. For both May 2024 examples it is 15. The last row has no next row.
-            decldtMal = colD + 1 < Malchart.length ? Malchart[colD + 1][2] : 0;
+            intNextMonthStartDay = intRow + 1 < Malchart.length ? Malchart[intRow + 1][2] : 0;
         }
 
         // A negative index, such as a year before 2000 or a month below 1, skips formatting and
         // returns an empty string, and so does the last row, from 17 December 2100 on, whose next
         // month's start the chart lacks.
-        if (colD >= 0 && colD < Malchart.length - 1) {
+        if (intRow >= 0 && intRow < Malchart.length - 1) {
             /* Format the Malayalam Date */
 
             strMalYY = "" + intMalY + "/";
             strMalMM = "" + intMalM + "/";
             strMalDD = "" + dtMal + "/";
-            strMalY = strMalYY + strMalMM;
-            strMalM = strMalY + strMalDD;
-            strMalD = "" + decldtMal + "";
+            strMalYM = strMalYY + strMalMM;
+            strMalYMD = strMalYM + strMalDD;
+            strNextStart = "" + intNextMonthStartDay + "";
 
             // The result is "Y/M/D/N", for example "1199/10/6/15" for 2024-05-20. GetMalDate
             // splits on non-digits, so any separator change must stay non-numeric.
-            decldtMal1 = strMalM + strMalD;
+            strMalDate = strMalYMD + strNextStart;
         }
         
         /* Return the Malayalam Date */
 
-        return decldtMal1;
+        return strMalDate;
 	}
 	
 	/**
@@ -2656,38 +2655,38 @@ public class GetMalDate {
     	};
 
 	  
-			// decldtMal receives the next month's start day from the following chart row. intMalY
+			// intNextMonthStartDay receives column 2 of the following chart row. intMalY
 			// and intMalM receive columns 3 and 4 of the chosen row.
-			int decldtMal = 0,  intMalY = 0,intMalM = 0;
+			int intNextMonthStartDay = 0,  intMalY = 0,intMalM = 0;
 	        String
-	            decldtMal1 = "", strMalYY = "",strMalMM = "",strMalDD = "",strMalY = "",strMalM = "",strMalD = "";
+	            strMalDate = "", strMalYY = "",strMalMM = "",strMalDD = "",strMalYM = "",strMalYMD = "",strNextStart = "";
 			 
 
 	        /*Procedure to get the malayalam date - This procedure will return a delimited string */
 
-	        int dtMal = 0,dtMalDays = 0, colD;
+	        int dtMal = 0,dtMalDays = 0, intRow;
 	        // oCompute supplies DateSerial and DateDiff for the day count below.
 	        ComputeAChart oCompute = new ComputeAChart();
 
 	        // The empty string is what callers get when the index falls outside the chart.
-	        decldtMal1 = "";
+	        strMalDate = "";
 
 	        // Rows are indexed by months since January 1901. For example, 1975-03-20 gives (74 *
 	        // 12) + 2 = 890, which is the row {1975,3,15,1150,8}.
-	        colD = ((y - 1901) * 12) + (m - 1);
+	        intRow = ((y - 1901) * 12) + (m - 1);
 
 	        // Years before 1901 give a negative index and return the empty string set above.
-	        if (colD >= 0 && colD <= 2399) {
+	        if (intRow >= 0 && intRow <= 2399) {
 	            /* A date before this month's start belongs to the previous row */
-	            if (Malchart[colD][2] > d && colD > 0) {
-	                colD = colD - 1;
+	            if (Malchart[intRow][2] > d && intRow > 0) {
+	                intRow = intRow - 1;
 	            }
 
 				try {
 					// For 1975-03-20 this counts from 15 March to 20 March, which is 5 days. The
 					// absolute value is taken, so the count is the same whichever sign DateDiff
 					// returns.
-					dtMalDays=Math.abs((int)oCompute.DateDiff(ComputeAChart.TimeUnits.Days, oCompute.DateSerial(Malchart[colD][0],Malchart[colD][1], Malchart[colD][2]), oCompute.DateSerial(y,m, d)));
+					dtMalDays=Math.abs((int)oCompute.DateDiff(ComputeAChart.TimeUnits.Days, oCompute.DateSerial(Malchart[intRow][0],Malchart[intRow][1], Malchart[intRow][2]), oCompute.DateSerial(y,m, d)));
 				} catch (ParseException e) {
 					// On ParseException only the stack trace is printed. dtMalDays keeps its
 					// initial 0, so the day comes out as 1.
@@ -2699,30 +2698,30 @@ public class GetMalDate {
 	            // becomes day 6.
 	            dtMal = dtMalDays + 1;
 
-	            intMalY = Malchart[colD][3];
-	            intMalM = Malchart[colD][4];
+	            intMalY = Malchart[intRow][3];
+	            intMalM = Malchart[intRow][4];
 	            // Column 2 of the next row is the start day of the following Malayalam month. For
 	            // 1975-03-20 that is 14, from {1975,4,14,1150,9}. The last row, {1999,12,16,1175,5},
 	            // has no next row: the next month starts on 15 January 2000, column 2 of row 0 of
 	            // the GetMalDate20 chart. Keep the two in step if either is corrected.
-	            decldtMal = colD + 1 < Malchart.length ? Malchart[colD + 1][2] : 15;
+	            intNextMonthStartDay = intRow + 1 < Malchart.length ? Malchart[intRow + 1][2] : 15;
 	        
 	            /* Format the Malayalam Date */
 
 	            strMalYY = "" + intMalY + "/";
 	            strMalMM = "" + intMalM + "/";
 	            strMalDD = "" + dtMal + "/";
-	            strMalY = strMalYY + strMalMM;
-	            strMalM = strMalY + strMalDD;
-	            strMalD = "" + decldtMal + "";
+	            strMalYM = strMalYY + strMalMM;
+	            strMalYMD = strMalYM + strMalDD;
+	            strNextStart = "" + intNextMonthStartDay + "";
 	        
 	            // The result is "Y/M/D/N", for example "1150/8/6/14" for 1975-03-20. The slashes
 	            // must stay non-digit because GetMalDate splits on them.
-	            decldtMal1 = strMalM + strMalD;
+	            strMalDate = strMalYMD + strNextStart;
 	        }
 	        
 	        /* Return the Malayalam Date */
 
-	        return decldtMal1;
+	        return strMalDate;
 	}
 }

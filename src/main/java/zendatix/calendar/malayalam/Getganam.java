@@ -489,19 +489,19 @@ public class Getganam {
         // computed before the language is normalised; the two steps do not depend on each other,
         // so their order does not matter.
         String strChandraKreeya = "";
-        int nNakVela = 0;
-        int nMoonKreeyaPart = 0;
+        int nKreeya = 0;
+        int nKreeyaPartCount = 0;
         // Get moon transition region
-        nMoonKreeyaPart = 60;
+        nKreeyaPartCount = 60;
         // This uses the same scheme as ChandraVela with 60 parts per nakshathra, each 2/9 of a
         // degree. For example, 14.0 degrees gives 14 * 180 / 40 = 63, and 63 % 60 = 3.
-        nNakVela = (int) (Math.ceil((MoonLong * nMoonKreeyaPart * 3) / 40) % nMoonKreeyaPart);
+        nKreeya = (int) (Math.ceil((MoonLong * nKreeyaPartCount * 3) / 40) % nKreeyaPartCount);
 
         // This test is <= 0, unlike the == 0 tests in ChandraVela and ChandraAvastha, so a
         // negative remainder also becomes 60. NaN and infinite input cast to 0 as well. Every
         // double therefore ends up in 1 to 60, and a case always matches.
-        if (nNakVela <= 0)
-            nNakVela = 60;
+        if (nKreeya <= 0)
+            nKreeya = 60;
 
         if (__languageCheck == null) {
             __languageCheck = objConstants.strLanguageToBeUsed();
@@ -512,7 +512,7 @@ public class Getganam {
             }
         }
 
-        switch (nNakVela) {
+        switch (nKreeya) {
             case 1:
                 strChandraKreeya = objGetastrostring.GetAstroString(Getastrostring.a592, Constants.Retfull, __languageCheck);
                 break;

@@ -198,7 +198,7 @@ public class Getplanetname {
 	public String YearsToYMD(double passedValue, String PassedLang) {
 
 		int RetYears;
-		double retYearsDouble;
+		double retFractionDouble;
 		int retMonthsInt;
 		double retMonthsDouble;
 		int retDaysInt;
@@ -219,22 +219,22 @@ public class Getplanetname {
 		// Math.floor is used rather than truncation, so negative input keeps a positive fraction:
 		// -0.5 gives -1 years and 6 months.
 		RetYears = (int) Math.floor(passedValue);
-		retYearsDouble = passedValue - RetYears;
+		retFractionDouble = passedValue - RetYears;
 
 		// For example, 2.25 years gives 2 years, 0.25 * 12 = 3.0 months and 0 days. The month
 		// remainder left after this step is scaled by dblDaysPerMonth.
-		retMonthsDouble = retYearsDouble * 12.0;
+		retMonthsDouble = retFractionDouble * 12.0;
 		retMonthsInt = (int) Math.floor(retMonthsDouble);
-		retYearsDouble = retMonthsDouble - retMonthsInt;
+		retFractionDouble = retMonthsDouble - retMonthsInt;
 
 		// Days are rounded but never carried into months, so a remainder just under a whole month
 		// can show a day count as large as the rounded month length.
-		retDaysInt = (int) Math.round(retYearsDouble
+		retDaysInt = (int) Math.round(retFractionDouble
 				* ComputeAChart.dblDaysPerMonth);
 
 		// Each number is followed by its suffix in the short (Retcode) form, with single spaces
 		// between the three parts.
-		String RetString = ("" + RetYears).trim()
+		return ("" + RetYears).trim()
 				+ objgetGetastrostring.GetAstroString(
 						Getastrostring.a249, Constants.Retcode, lang)
 				+ " "
@@ -245,8 +245,6 @@ public class Getplanetname {
 				+ ("" + retDaysInt).trim()
 				+ objgetGetastrostring.GetAstroString(
 						Getastrostring.a202, Constants.Retcode, lang);
-
-		return RetString;
 
 	}
 

@@ -68,11 +68,11 @@ public class Transit {
 
         Date StartTransitDate = StartDate;
         int FirstTransRasi = ChartOfDay.Rasi[planet];
-        int FirstTransSpeeds = ((int) (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1)));
+        int FirstTransSpeeds = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1));
 
         Date TempTransDate = StartDate;
         int TmpTransRasi = ChartOfDay.Rasi[planet];
-        int TmpTransSpeeds = ((int) (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1)));
+        int TmpTransSpeeds = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1));
 
         boolean blnStartChart = false;
 
@@ -83,7 +83,7 @@ public class Transit {
             objComputeAChart.ComputeAPlanet(TempTransDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay, IdtoAstroplanets(planet), Astrolongtype);
             TmpTransRasi = ChartOfDay.Rasi[planet];
-            TmpTransSpeeds = ((int) (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1)));
+            TmpTransSpeeds = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? -1 : (ChartOfDay.Planets[planet].SpeedInLongitude == 0 ? 0 : 1));
 
             if (TmpTransRasi != FirstTransRasi) {
                 blnStartChart = true;
@@ -833,7 +833,7 @@ public class Transit {
     public Date GetPrevDirectionChage(int planet, Date StartDate, ComputeAChart.Place objPlace, ComputeAChart.LongitudeTypes Astrolongtype) throws ParseException {
         ComputeAChart.Chart ChartOfDay;
 
-        Date Transitdate1 = StartDate;
+        Date TempTransitDate = StartDate;
         ChartOfDay = objComputeAChart.new Chart();
 
         int[] BackPlanetList = {planet, ComputeAChart.AstroPlanets.Kujan.getValue(), ComputeAChart.AstroPlanets.Budhan.getValue(), ComputeAChart.AstroPlanets.Guru.getValue(),
@@ -850,30 +850,30 @@ public class Transit {
                 objComputeAChart.gblAyanType, ChartOfDay, IdtoAstroplanets(planet), Astrolongtype);
 
         // the direction being searched for: the opposite of the current motion
-        int OriginalDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+        int TargetDirection = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
 
-        int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
+        int CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
         // The coarse stride comes from the distance to a sign boundary, kept to at most ten days,
         // half of Budhan's shortest retrograde spell of about 20 days, so no spell is stepped
         // over. The scan repeats it until the target direction shows up.
-        int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirection, ChartOfDay.Planets[planet].SpeedInLongitude);
         MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while ((!blnStartChart) && MinAproxTimeInSecs > 0) {
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, MinAproxTimeInSecs * (-1), Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, MinAproxTimeInSecs * (-1), TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay, IdtoAstroplanets(planet), Astrolongtype);
             // A speed of exactly 0 counts as clockwise here, although the opening test at
             // StartDate put 0 on the anticlockwise side.
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
 
-            if (CurrentDirectionInDegrees == OriginalDirectionInDegrees) {
+            if (CurrentDirection == TargetDirection) {
                 blnStartChart = true;
             }
         }
-        int NonDirectionDiffTimeSec = (int) Math.abs(objComputeAChart.DateDiff(ComputeAChart.TimeUnits.Seconds, Transitdate1, StartDate));
+        int NonDirectionDiffTimeSec = (int) Math.abs(objComputeAChart.DateDiff(ComputeAChart.TimeUnits.Seconds, TempTransitDate, StartDate));
 
         boolean blnStartTime = (Math.abs(NonDirectionDiffTimeSec) < 1);
 
@@ -881,26 +881,26 @@ public class Transit {
             // The step shrinks only when the probe shows the target direction: the probe goes back
             // by the full step and then halves it. In the original direction the probe keeps
             // moving back by the unchanged step.
-            if (CurrentDirectionInDegrees == OriginalDirectionInDegrees) {
-                Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec, Transitdate1);
+            if (CurrentDirection == TargetDirection) {
+                TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec, TempTransitDate);
                 NonDirectionDiffTimeSec = Math.abs(NonDirectionDiffTimeSec / 2);
             }
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec * (-1), Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec * (-1), TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay, IdtoAstroplanets(planet), Astrolongtype);
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
 
             blnStartTime = (Math.abs(NonDirectionDiffTimeSec) < 1 ? true : false);
         }
         // Walks back one second at a time until the target direction appears.
-        while (CurrentDirectionInDegrees != OriginalDirectionInDegrees) {
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, -1, Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+        while (CurrentDirection != TargetDirection) {
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, -1, TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay,
                     IdtoAstroplanets(planet), Astrolongtype);
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
         }
-        return Transitdate1;
+        return TempTransitDate;
     }
 
     /**
@@ -910,7 +910,7 @@ public class Transit {
     public Date GetNextDirectionChage(int planet, Date StartDate, ComputeAChart.Place objPlace, ComputeAChart.LongitudeTypes Astrolongtype) throws ParseException {
         ComputeAChart.Chart ChartOfDay;
 
-        Date Transitdate1 = StartDate;
+        Date TempTransitDate = StartDate;
         ChartOfDay = objComputeAChart.new Chart();
 
         int[] CheckPlanetList = {planet, ComputeAChart.AstroPlanets.Kujan.getValue(), ComputeAChart.AstroPlanets.Budhan.getValue(), ComputeAChart.AstroPlanets.Guru.getValue(),
@@ -924,53 +924,53 @@ public class Transit {
                 objComputeAChart.gblAyanType, ChartOfDay, IdtoAstroplanets(planet), Astrolongtype);
 
         // the direction being searched for: the opposite of the current motion
-        int OriginalDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
-        int CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
+        int TargetDirection = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+        int CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude > 0 ? CyclicallyBetween.gblClockWise.getValue() : CyclicallyBetween.gblAntiClockwise.getValue());
 
         // At most ten days, as in GetPrevDirectionChage.
-        int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirectionInDegrees, ChartOfDay.Planets[planet].SpeedInLongitude);
+        int MinAproxTimeInSecs = GetApprTimeForStateChange(ChartOfDay.Planets[planet].Longitude, planet, CurrentDirection, ChartOfDay.Planets[planet].SpeedInLongitude);
         MinAproxTimeInSecs = Math.min(MinAproxTimeInSecs, 10 * 24 * 60 * 60);
 
         boolean blnStartChart = false;
         while (!blnStartChart && MinAproxTimeInSecs > 0) {
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, MinAproxTimeInSecs, Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, MinAproxTimeInSecs, TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay,
                     IdtoAstroplanets(planet), Astrolongtype);
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
 
-            if (CurrentDirectionInDegrees == OriginalDirectionInDegrees) {
+            if (CurrentDirection == TargetDirection) {
                 blnStartChart = true;
             }
         }
 
-        int NonDirectionDiffTimeSec = (int) Math.abs(objComputeAChart.DateDiff(ComputeAChart.TimeUnits.Seconds, Transitdate1, StartDate));
+        int NonDirectionDiffTimeSec = (int) Math.abs(objComputeAChart.DateDiff(ComputeAChart.TimeUnits.Seconds, TempTransitDate, StartDate));
 
         boolean blnStartTime = (Math.abs(NonDirectionDiffTimeSec) < 1);
 
         while (!blnStartTime) {
             // On the far side of the reversal the probe returns by the full step and the step
             // halves. Otherwise it keeps moving forward by the same step.
-            if (CurrentDirectionInDegrees == OriginalDirectionInDegrees) {
-                Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec * (-1), Transitdate1);
+            if (CurrentDirection == TargetDirection) {
+                TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec * (-1), TempTransitDate);
                 NonDirectionDiffTimeSec = Math.abs(NonDirectionDiffTimeSec / 2);
             }
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec, Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, NonDirectionDiffTimeSec, TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay,
                     IdtoAstroplanets(planet), Astrolongtype);
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
 
             blnStartTime = (Math.abs(NonDirectionDiffTimeSec) < 1 ? true : false);
         }
-        while (CurrentDirectionInDegrees != OriginalDirectionInDegrees) {
-            Transitdate1 = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 1, Transitdate1);
-            objComputeAChart.ComputeAPlanet(Transitdate1, objPlace, objComputeAChart.ephFlags,
+        while (CurrentDirection != TargetDirection) {
+            TempTransitDate = objComputeAChart.DateAdd(ComputeAChart.dates.Second, 1, TempTransitDate);
+            objComputeAChart.ComputeAPlanet(TempTransitDate, objPlace, objComputeAChart.ephFlags,
                     objComputeAChart.gblAyanType, ChartOfDay,
                     IdtoAstroplanets(planet), Astrolongtype);
-            CurrentDirectionInDegrees = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
+            CurrentDirection = (ChartOfDay.Planets[planet].SpeedInLongitude < 0 ? CyclicallyBetween.gblAntiClockwise.getValue() : CyclicallyBetween.gblClockWise.getValue());
         }
-        return Transitdate1;
+        return TempTransitDate;
     }
 
 }
