@@ -93,16 +93,16 @@ public class Next_nakshathara extends Activity {
         String ampm = "";
         String Stime, mins;
         String Sdate;
-        Double v_start, v_end;
+        Double dblStart, dblEnd;
         String dmstring;
         Date nakStartTime, nakstepTime, thithiStartTime, thithistepTime, karanamStartTime,
                 karanamstepTime, yogamStartTime, yogamstepTime;
-        // unique serves as a scratch Calendar for every time shown on this screen.
-        Calendar unique = Calendar.getInstance();
-        unique.setTime(objChartdup.DateTimeInput);
-        int hours = unique.get(Calendar.HOUR_OF_DAY);
-        int minutes = unique.get(Calendar.MINUTE);
-        int year = unique.get(Calendar.YEAR);
+        // calTime serves as a scratch Calendar for every time shown on this screen.
+        Calendar calTime = Calendar.getInstance();
+        calTime.setTime(objChartdup.DateTimeInput);
+        int hours = calTime.get(Calendar.HOUR_OF_DAY);
+        int minutes = calTime.get(Calendar.MINUTE);
+        int year = calTime.get(Calendar.YEAR);
         // Converts 24-hour time to 12-hour time. 0 becomes 12 am, 12 stays 12 pm, 13–23 become
         // 1–11 pm, and 1–11 stay am.
         if (hours == 0) {
@@ -176,9 +176,9 @@ public class Next_nakshathara extends Activity {
             // The Moon's previous star change before the chart time is taken as the start of its
             // current nakshathra, and the next change as its end.
             nakStartTime = objNak_Thiti_Changes.GetPrevStar(ComputeAChart.AstroPlanets.Moon.getValue(), objChartdup.DateTimeInput, objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(nakStartTime);
-            transtartNakathara = retDate(unique);
+            calTime = Calendar.getInstance();
+            calTime.setTime(nakStartTime);
+            transtartNakathara = retDate(calTime);
             objSetbox.SetTextBoxTop(this, txtStartNakathara, transtartNakathara, objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
 
         } catch (ParseException e) {
@@ -189,9 +189,9 @@ public class Next_nakshathara extends Activity {
         nakstepTime = new Date();
         try {
             nakstepTime = objNak_Thiti_Changes.GetNextStar(ComputeAChart.AstroPlanets.Moon.getValue(), objChartdup.DateTimeInput, objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(nakstepTime);
-            transEndNakathara = retDate(unique);
+            calTime = Calendar.getInstance();
+            calTime.setTime(nakstepTime);
+            transEndNakathara = retDate(calTime);
             objSetbox.SetTextBoxTop(this, txtEndNakathara, transEndNakathara, objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
@@ -199,11 +199,11 @@ public class Next_nakshathara extends Activity {
 
         // The gap is multiplied by 24 before formatting, so DateToDouble values are taken as days.
         // A gap of 0.5 shows as 12 hours.
-        v_end = objComputeAChart.DateToDouble(nakstepTime);
-        v_start = objComputeAChart.DateToDouble(nakStartTime);
+        dblEnd = objComputeAChart.DateToDouble(nakstepTime);
+        dblStart = objComputeAChart.DateToDouble(nakStartTime);
         // SstrDuration carries the ": " added above. trim() drops only the trailing space, so the
         // colon stays inside the brackets.
-        transDurationNakathara = objDbltoHMS.dblToHMS((v_end - v_start) * 24, true, 3) + "(" + SstrDuration.trim() + ")";
+        transDurationNakathara = objDbltoHMS.dblToHMS((dblEnd - dblStart) * 24, true, 3) + "(" + SstrDuration.trim() + ")";
         objSetbox.SetTextBoxTop(this, txtDurationNakathara, transDurationNakathara, objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         // Elapsed part of the nakshathra is the chart time minus its start. The same hour value is
         // shown through both dblToHMS and dblToNK.
@@ -222,22 +222,22 @@ public class Next_nakshathara extends Activity {
         thithiStartTime = new Date();
         try {
             thithiStartTime = objNak_Thiti_Changes.GetPrevThithiChange(objChartdup.DateTimeInput, objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(thithiStartTime);
-            objSetbox.SetTextBoxTop(this, txtStartThithi, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(thithiStartTime);
+            objSetbox.SetTextBoxTop(this, txtStartThithi, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         thithistepTime = new Date();
         try {
             thithistepTime = objNak_Thiti_Changes.GetNextThithiChange((objChartdup.DateTimeInput), objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(thithistepTime);
-            objSetbox.SetTextBoxTop(this, txtEndThithi, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(thithistepTime);
+            objSetbox.SetTextBoxTop(this, txtEndThithi, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // mins is reused here as a result buffer. It no longer holds the header's minute digits.
+        // From here on mins holds the result text of each line, not the header's minute digits.
         mins = objDbltoHMS.dblToHMS((objComputeAChart.DateToDouble(thithistepTime) - objComputeAChart.DateToDouble(thithiStartTime)) * 24, true, 3) + "(" + SstrDuration.trim() + ")";
         objSetbox.SetTextBoxTop(this, txtDurationThithi, mins, objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         mins = objDbltoHMS.dblToHMS((objComputeAChart.DateToDouble(objChartdup.DateTimeInput) - objComputeAChart.DateToDouble(thithiStartTime)) * 24, true, 3) + "(" + SstrDuration.trim() + ") (" + objDbltoHMS.dblToNK((objComputeAChart.DateToDouble(objChartdup.DateTimeInput) - objComputeAChart.DateToDouble(thithiStartTime)) * 24, true, 3) + ")";
@@ -245,18 +245,18 @@ public class Next_nakshathara extends Activity {
         karanamStartTime = new Date();
         try {
             karanamStartTime = objNak_Thiti_Changes.GetPrevKaranamChange(objChartdup.DateTimeInput, objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(karanamStartTime);
-            objSetbox.SetTextBoxTop(this, txtStartKaranam, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(karanamStartTime);
+            objSetbox.SetTextBoxTop(this, txtStartKaranam, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         karanamstepTime = new Date();
         try {
             karanamstepTime = objNak_Thiti_Changes.GetNextKaranamChange((objChartdup.DateTimeInput), objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(karanamstepTime);
-            objSetbox.SetTextBoxTop(this, txtEndKaranam, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(karanamstepTime);
+            objSetbox.SetTextBoxTop(this, txtEndKaranam, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -267,18 +267,18 @@ public class Next_nakshathara extends Activity {
         yogamStartTime = new Date();
         try {
             yogamStartTime = objNak_Thiti_Changes.GetPrevYogamChange(objChartdup.DateTimeInput, objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(yogamStartTime);
-            objSetbox.SetTextBoxTop(this, txtStartYoga, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(yogamStartTime);
+            objSetbox.SetTextBoxTop(this, txtStartYoga, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         yogamstepTime = new Date();
         try {
             yogamstepTime = objNak_Thiti_Changes.GetNextYogamChange((objChartdup.DateTimeInput), objChartdup.PlaceForChart, objComputeAChart.gblLogitudeTypeUsed);
-            unique = Calendar.getInstance();
-            unique.setTime(yogamstepTime);
-            objSetbox.SetTextBoxTop(this, txtEndYoga, retDate(unique), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
+            calTime = Calendar.getInstance();
+            calTime.setTime(yogamstepTime);
+            objSetbox.SetTextBoxTop(this, txtEndYoga, retDate(calTime), objConstants.TYPEFACE_XY(), objConstants.Fontsize() + 5, 0, 0, "", "#000000");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -293,26 +293,25 @@ public class Next_nakshathara extends Activity {
      * Formats as 24-hour "yyyy/MM/dd HH:mm", unlike the 12-hour header. For example, 5 Jan 2015 at
      * 21:07 gives "2015/01/05 21:07".
      */
-    public String retDate(Calendar unique) {
-        int hours = unique.get(Calendar.HOUR_OF_DAY);
+    public String retDate(Calendar calTime) {
+        int hours = calTime.get(Calendar.HOUR_OF_DAY);
 // Time that is Event Date
         String Stime = objRdms.customFormat(hours, "00");
-        int year = unique.get(Calendar.YEAR);
+        int year = calTime.get(Calendar.YEAR);
 // Month that is the Event Date
-        int iMonth = unique.get(Calendar.MONTH);
+        int iMonth = calTime.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based (January = 0), so one is added for display.
         iMonth++;
 
         String mths = objRdms.customFormat(iMonth, "00");
-        int iToday = unique.get(Calendar.DATE);
+        int iToday = calTime.get(Calendar.DATE);
 
 // DATE that is the Event Date
         String strDate = objRdms.customFormat(iToday, "00");
 // Minutes
-        int minutes = unique.get(Calendar.MINUTE);
+        int minutes = calTime.get(Calendar.MINUTE);
         String mins = objRdms.customFormat(minutes, "00");
-        String Sdate = year + "/" + mths + "/" + strDate + " " + Stime + ":" + mins;
-        return (Sdate);
+        return year + "/" + mths + "/" + strDate + " " + Stime + ":" + mins;
 
     }
 

@@ -27,6 +27,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
+import swisseph.SweConst;
+
 /**
  * Popup that lists sunrise and sunset for every day of the month in the "date" extra, for the
  * place saved under "shareValue" in preferences.
@@ -99,36 +101,35 @@ public class PopupRiseSet extends Activity{
 	  String pre="<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'>";
 	  Fontname=objConstants.FontNameHtml();
 	  Fontnameurl=objConstants.FontUrlHtml();
-	  String pre2=pre+"</head><style type='text/css'>@font-face {font-family:"+Fontname+";src: url('file:///android_asset/"+Fontnameurl+"');}td {text-align: center}body {font-family: '" + Fontname + "'; background-color: white;}</style><body>";
+	  String strHtml=pre+"</head><style type='text/css'>@font-face {font-family:"+Fontname+";src: url('file:///android_asset/"+Fontnameurl+"');}td {text-align: center}body {font-family: '" + Fontname + "'; background-color: white;}</style><body>";
 	  fheight=objConstants.FontSizeHtml();
       Fontname=objConstants.FontNameHtml();
-	  pre2=pre2+ "<table bgcolor= '#FFFFFF'  align='center' border='1' cellspacing='0' cellpadding='2' width='80%'>";
-	  pre2=pre2+ "<tr><td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a2, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
-	  pre2=pre2+ "<td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a114, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
-	  pre2=pre2+ "<td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a115, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
-	  pre2=pre2+ "</tr>";
+	  strHtml=strHtml+ "<table bgcolor= '#FFFFFF'  align='center' border='1' cellspacing='0' cellpadding='2' width='80%'>";
+	  strHtml=strHtml+ "<tr><td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a2, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
+	  strHtml=strHtml+ "<td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a114, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
+	  strHtml=strHtml+ "<td align='center'><font color='#000000' face='" +Fontname+"' size='"+fheight+"'>"+objGetastrostring.GetAstroString(objGetastrostring.a115, Constants.Retfull, objConstants.strLanguageToBeUsed()) + "</font></td>";
+	  strHtml=strHtml+ "</tr>";
 	  for(int i=0;i<Dateval.size();i++)
 	  { 
 		
 		// Row number doubles as day of month because the list holds days 1 to month end in order.
 		TempDays=String.valueOf(i+1);
-		pre2=pre2+ "<tr><td align='center'><font color='#000000' face='verdana' size='3'>"+TempDays+"</font></td>";
-		pre2=pre2+ "<td align='center'><font color='#000000' face='verdana' size='3'>"+Dateval.get(i).get("sunrise")+"</font></td>";
-		pre2=pre2+ "<td align='center'><font color='#000000' face='verdana' size='3'>"+Dateval.get(i).get("sunset")+"</font></td>";
-		pre2=pre2+ "</tr>";
+		strHtml=strHtml+ "<tr><td align='center'><font color='#000000' face='verdana' size='3'>"+TempDays+"</font></td>";
+		strHtml=strHtml+ "<td align='center'><font color='#000000' face='verdana' size='3'>"+Dateval.get(i).get("sunrise")+"</font></td>";
+		strHtml=strHtml+ "<td align='center'><font color='#000000' face='verdana' size='3'>"+Dateval.get(i).get("sunset")+"</font></td>";
+		strHtml=strHtml+ "</tr>";
 	  }
-	  pre2=pre2+ "</table>";
-	  pre2=pre2+"</body></html>";
-	  return pre2;
+	  strHtml=strHtml+ "</table>";
+	  strHtml=strHtml+"</body></html>";
+	  return strHtml;
 	}
 	/**
 	 * Pattern "00" pads to two digits, so 7 becomes "07".
 	 */
-	public String customFormat(int mn,String pattern) 
+	public String customFormat(int value,String pattern) 
 	{
 		DecimalFormat myformatter = new DecimalFormat(pattern);
-		String output = myformatter.format(mn);
-		return output;
+		return myformatter.format(value);
 	}
 	/**
 	 * Fills DateList off the main thread while a progress bar replaces the web view and place
@@ -136,7 +137,7 @@ public class PopupRiseSet extends Activity{
 	 */
 	class risesetLoad extends AsyncTask<Void, Void, Void> 
 	{
-		String asValue,strenglish;int i;ArrayList<HashMap<String, String>>DateList = new ArrayList<HashMap<String, String>>();
+		String strPlace,strenglish;int i;ArrayList<HashMap<String, String>>DateList = new ArrayList<HashMap<String, String>>();
 		@Override
 		protected void onPreExecute() 
 		{
@@ -151,18 +152,18 @@ public class PopupRiseSet extends Activity{
 		{
 			// MONTH is zero-based, hence the +1 for the month name.
 			strenglish = objMonthValueReturn.MonthNameEglish(calValue.get(Calendar.MONTH)+1)+" "+calValue.get(Calendar.YEAR);
-		    shareValue = getSharedPreferences("shareValue", 0);
+		    shareValue = getSharedPreferences("shareValue", Context.MODE_PRIVATE);
 		    // With no saved place, Ernakulam is used.
-		    asValue = shareValue.getString("shareValue", "Ernakulam");
+		    strPlace = shareValue.getString("shareValue", "Ernakulam");
 			Date datetemp;datetemp = new Date();
 			datetemp=calValue.getTime();			
-			pl=setPlace(asValue);
+			pl=setPlace(strPlace);
 			objComputeAChart.CalendarChart(datetemp, pl, objChart);
 			// Actual maximum follows the month and leap year, 28 to 31.
-			int mcalVMX =calValue.getActualMaximum(Calendar.DATE),mcalVYR=calValue.get(Calendar.YEAR);
-			int mcalVMO = calValue.get(Calendar.MONTH) + 1;
+			int intDaysInMonth =calValue.getActualMaximum(Calendar.DATE),intYear=calValue.get(Calendar.YEAR);
+			int intMonth = calValue.get(Calendar.MONTH) + 1;
 			
-			for (int i=1;i<=mcalVMX;i++)
+			for (int i=1;i<=intDaysInMonth;i++)
 			{
 				
 				// If DateSerial throws, tempDate keeps the current date.
@@ -171,7 +172,7 @@ public class PopupRiseSet extends Activity{
 				
 				try 
 				{
-		        	tempDate=objComputeAChart.DateSerial(mcalVYR, mcalVMO, i);
+		        	tempDate=objComputeAChart.DateSerial(intYear, intMonth, i);
 				} 
 				catch (ParseException e) 
 				{
@@ -179,7 +180,7 @@ public class PopupRiseSet extends Activity{
 				}			
 				try 
 				{
-					RiseTime = objComputeAChart.RiseSet(tempDate,0, objComputeAChart.intGetRise, objChart.PlaceForChart);
+					RiseTime = objComputeAChart.RiseSet(tempDate,SweConst.SE_SUN, objComputeAChart.intGetRise, objChart.PlaceForChart);
 		     	} 
 				catch (ParseException e1) 
 				{
@@ -188,7 +189,7 @@ public class PopupRiseSet extends Activity{
 				}				
 				try 
 				{
-					SetTime = objComputeAChart.RiseSet(tempDate,0, objComputeAChart.intGetSet, objChart.PlaceForChart);
+					SetTime = objComputeAChart.RiseSet(tempDate,SweConst.SE_SUN, objComputeAChart.intGetSet, objChart.PlaceForChart);
 				} 
 				catch (ParseException e) 
 				{
@@ -222,14 +223,14 @@ public class PopupRiseSet extends Activity{
 			mywebview.setVisibility(View.VISIBLE);
 			txtEdtPla.setVisibility(View.VISIBLE);
 			// Runs after the list is built and opens the database again on the main thread.
-			setPlaceValue(asValue);
+			setPlaceValue(strPlace);
 		}
 	}
 	/**
 	 * Looks up the city in Places; each matching row overwrites the previous one, so the last
 	 * match wins.
 	 */
-	public ComputeAChart.Place setPlace(String countryName) 
+	public ComputeAChart.Place setPlace(String cityName) 
 	{
 		ComputeAChart.Place place = objComputeAChart.new Place();
 		Cursor cursor=null;	
@@ -245,7 +246,7 @@ public class PopupRiseSet extends Activity{
           Log.d("Error","Error while Opening Database");
           e.printStackTrace();
         }
-		strCity=countryName.replace("'","'");
+		strCity=cityName.replace("'","'");
 		// The city is bound as a query argument, so quotes in it need no escaping.
 		cursor = db_jdp.rawQuery("SELECT country, latitude, longitude, timezone FROM Places WHERE city = ?", new String[] {strCity});
 		if(cursor != null )
@@ -335,7 +336,7 @@ public class PopupRiseSet extends Activity{
 		intLat = (int) dblLat;
 		// Fraction of a degree to minutes, e.g. 10.5 gives 10 degrees 30 minutes.
 		intLatMin=(int) Math.round((dblLat - intLat) * 60);
-		str_Latitude=" ("+(int) intLat+"\u00b0"+(int) intLatMin+"'"+LatTD+", ";
+		str_Latitude=" ("+intLat+"\u00b0"+intLatMin+"'"+LatTD+", ";
 		if(dblLong<0)
 		{
 			dblLong =dblLong*-1;
@@ -347,7 +348,7 @@ public class PopupRiseSet extends Activity{
 		}
 		intLong = (int) dblLong;
 		intLongMin=(int) Math.round((dblLong - intLong) * 60);
-		str_Longitude=(int) intLong+"\u00b0"+(int) intLongMin+"'"+LongTD+", ";
+		str_Longitude=intLong+"\u00b0"+intLongMin+"'"+LongTD+", ";
 		if(dblTimeZone<0)
 		{
 			dblTimeZone=dblTimeZone*-1;
@@ -362,7 +363,7 @@ public class PopupRiseSet extends Activity{
 		// Time zone hours are written as hours.minutes, e.g. 5.5 gives "+5.30"; minutes are not
 		// padded.
 		intTZoneMin=(int) Math.round((dblTimeZone - intTZone) * 60);
-		str_TimeZone=TZTD+(int) intTZone+"."+(int)intTZoneMin+") ";
+		str_TimeZone=TZTD+intTZone+"."+intTZoneMin+") ";
 		
 		placeCursor.close();
 		db_jdp.close();

@@ -44,6 +44,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import swisseph.SweConst;
+
 public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleGestureListener{
 
 	Button btnRiseset;
@@ -116,8 +118,8 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	
 	ComputeAChart.Chart objChart=objComputeAChart.new Chart();
 	ComputeAChart.Place pl=objComputeAChart.new Place();
-	Calendar month;
-	Date dtOutputser=null;
+	Calendar calDay;
+	Date dtDay=null;
 	public int screenWidthInPix;
 	public int screenHeightInPix;
 	public double chartDimFont;
@@ -130,9 +132,9 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rahu_gulika);
 		
-		month = Calendar.getInstance();
+		calDay = Calendar.getInstance();
 		context = this;
-		// This must come after month is created, because it only sets month. It runs before any
+		// This must come after calDay is created, because it only sets calDay. It runs before any
 		// view is looked up.
 		onNewIntent(getIntent());
 		
@@ -210,13 +212,13 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 		String strSup = objGetastrostring.GetAstroString(Getastrostring.a193, Constants.Retfull,objConstants.strLanguageToBeUsed());
 		
 		objSetbox.SetTextBox(getApplicationContext(), txtRasi,strRasi, 
-				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, 1, 0, "", "#000000");
+				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, Constants.Bold, 0, "", "#000000");
 		
 		objSetbox.SetTextBox(getApplicationContext(), txtDasa,""+strDasa, 
-				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, 1, 0, "", "#000000");
+				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, Constants.Bold, 0, "", "#000000");
 		objSetbox.SetTextBox(getApplicationContext(), txtsup,""+strSup, 
-				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, 1, 0, "", "#000000");
-		shareValue = getSharedPreferences("shareValue", 0);
+				objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead, Constants.Bold, 0, "", "#000000");
+		shareValue = getSharedPreferences("shareValue", Context.MODE_PRIVATE);
 		detector = new SimpleGestureFilter(this,this);
 		// The last chosen place, or the default city before any choice has been saved.
 		String Place = shareValue.getString("shareValue", "Ernakulam");
@@ -297,24 +299,24 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 				// On the last day of a month this rolls to the 1st of the next month. In the last
 				// month of the year it rolls to the 1st of the first month of the next year.
 				// Otherwise it adds one day.
-				if(month.get(Calendar.DATE)==month.getActualMaximum(Calendar.DATE)){
-					if(month.get(Calendar.MONTH)==month.getActualMaximum(Calendar.MONTH)){
-						month.set((month.get(Calendar.YEAR)+1),(month.getActualMinimum(Calendar.MONTH)),1);
+				if(calDay.get(Calendar.DATE)==calDay.getActualMaximum(Calendar.DATE)){
+					if(calDay.get(Calendar.MONTH)==calDay.getActualMaximum(Calendar.MONTH)){
+						calDay.set((calDay.get(Calendar.YEAR)+1),(calDay.getActualMinimum(Calendar.MONTH)),1);
 					}else{
-						month.set(month.get(Calendar.YEAR),(month.get(Calendar.MONTH)+1),1);
+						calDay.set(calDay.get(Calendar.YEAR),(calDay.get(Calendar.MONTH)+1),1);
 					}
 				}else{
-					month.set(month.get(Calendar.YEAR),month.get(Calendar.MONTH),(month.get(Calendar.DATE)+1));
+					calDay.set(calDay.get(Calendar.YEAR),calDay.get(Calendar.MONTH),(calDay.get(Calendar.DATE)+1));
 				}
-				// malaenglish must run first, because it sets dtOutputser, which the chart and
+				// malaenglish must run first, because it sets dtDay, which the chart and
 				// display read next.
-				malaenglish(month);	
+				malaenglish(calDay);	
 				// The place is reread from preferences on each step, so a place picked in the list
 				// applies to later days.
 				String Place = shareValue.getString("shareValue", "Ernakulam");
 				pl=setPlace(Place);
-				objComputeAChart.CalendarChart(dtOutputser, pl, objChart);
-				Setdisplay(dtOutputser,objChart);
+				objComputeAChart.CalendarChart(dtDay, pl, objChart);
+				Setdisplay(dtDay,objChart);
 			}
 		});
 		
@@ -324,7 +326,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			public void onClick(View v) {
 				
 				Date dtOPser=new Date();
-				Date dt = month.getTime();
+				Date dt = calDay.getTime();
 				Date dtCurrent=new Date();
 				try {
 					// If the date add throws, dtCurrent stays "now", so the view jumps to today
@@ -333,12 +335,12 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-				month.setTime(dtCurrent);
-				malaenglish(month);
+				calDay.setTime(dtCurrent);
+				malaenglish(calDay);
 				String Place = shareValue.getString("shareValue", "Ernakulam");
 				pl=setPlace(Place);
-				objComputeAChart.CalendarChart(dtOutputser, pl, objChart);
-				Setdisplay(dtOutputser,objChart);
+				objComputeAChart.CalendarChart(dtDay, pl, objChart);
+				Setdisplay(dtDay,objChart);
 			}
 		});
 		
@@ -349,7 +351,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 				intentView.putExtra("v","0"); 
 				// This activity receives the date as yyyy/MM/dd with a one-based, zero-padded
 				// month, e.g. 5 January becomes YYYY/01/05.
-				intentView.putExtra("month", month.get(Calendar.YEAR)+"/"+(customFormat((month.get(Calendar.MONTH)+1),"00"))+"/"+customFormat(month.get(Calendar.DATE),"00"));	
+				intentView.putExtra("month", calDay.get(Calendar.YEAR)+"/"+(customFormat((calDay.get(Calendar.MONTH)+1),"00"))+"/"+customFormat(calDay.get(Calendar.DATE),"00"));	
 				startActivity(intentView);
 			}
 		});
@@ -359,7 +361,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			@Override
 			public void onClick(View v) {
 				Calendar objcalender=Calendar.getInstance();
-				objcalender.setTime(dtOutputser);
+				objcalender.setTime(dtDay);
 				Intent intentViewRiseSet = new Intent(getApplicationContext(),PopupRiseSet.class);
 				// Unlike the note viewer, this sends year-month-day with the zero-based Calendar
 				// month and no padding.
@@ -373,7 +375,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			@Override
 				public void onClick(View v) {
 				Calendar objcalender=Calendar.getInstance();
-				objcalender.setTime(dtOutputser);
+				objcalender.setTime(dtDay);
 				Intent intentADD = new Intent(getApplicationContext(), AddNote.class);
 				intentADD.putExtra("check", "true");
 				intentADD.putExtra("date", ""+objcalender.get(Calendar.YEAR)+"-"+objcalender.get(Calendar.MONTH)+"-"+objcalender.get(Calendar.DATE));
@@ -410,7 +412,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 		
 		// Keeps the keyboard closed on entry even though the place box can take focus.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
-		malaenglish(month);	
+		malaenglish(calDay);	
 		
 		// Place names are loaded once here. Later filtering works from this copy, not from the
 		// database.
@@ -418,8 +420,8 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
         array_sort = new ArrayList<String>(Arrays.asList(listview_names));
         adapter = new ArrayAdapter<String>(this,R.layout.act,R.id.product_name, array_sort);
         listPlace.setAdapter(adapter);
-        // 8 is View.GONE. The list is shown only when the place box is used.
-        listPlace.setVisibility(8);
+        // The list is shown only when the place box is used.
+        listPlace.setVisibility(View.GONE);
          
         
         listPlace.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -431,14 +433,14 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 				// read back.
 				strSpPlaceSelectedVal = (String)listPlace.getItemAtPosition(position);
 				edtPob.setText(""+strSpPlaceSelectedVal);
-				editValue = getSharedPreferences("shareValue", 0).edit();
+				editValue = getSharedPreferences("shareValue", Context.MODE_PRIVATE).edit();
 				editValue.putString("shareValue", strSpPlaceSelectedVal);
 				editValue.commit();
-				listPlace.setVisibility(8);
+				listPlace.setVisibility(View.GONE);
 				
 				pl=setPlace(strSpPlaceSelectedVal);
-				objComputeAChart.CalendarChart(dtOutputser, pl, objChart);
-				Setdisplay(dtOutputser,objChart);
+				objComputeAChart.CalendarChart(dtDay, pl, objChart);
+				Setdisplay(dtDay,objChart);
 				InputMethodManager inputManager=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 				// The keyboard is hidden only after the chart is redrawn for the new place.
 				inputManager.hideSoftInputFromWindow(edtPob.getWindowToken(), 0);
@@ -536,39 +538,37 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
                     }
                 });
 	   
-	    // Place here is the value read from preferences above. The chart needs dtOutputser, which
+	    // Place here is the value read from preferences above. The chart needs dtDay, which
 	    // malaenglish has already set.
 	    pl=setPlace(Place);
-	    objComputeAChart.CalendarChart(dtOutputser, pl,objChart );
+	    objComputeAChart.CalendarChart(dtDay, pl,objChart );
 	    
-		Setdisplay(dtOutputser,objChart);
+		Setdisplay(dtDay,objChart);
 		
 		
 	}
 	
 	/**
-	 * Shows the Gregorian and Malayalam dates for the given day and sets dtOutputser, which every
+	 * Shows the Gregorian and Malayalam dates for the given day and sets dtDay, which every
 	 * later chart call depends on. The Malayalam string must split on spaces into at least three
 	 * parts: the first two are shown in red and the third goes to txtMadate.
 	 */
-	public void malaenglish(Calendar month){
-		String strEnglishDate = ""+month.get(Calendar.DATE) + " " + objMonthValueReturn.MonthNameEglish((month.get(Calendar.MONTH)+1))+" "+month.get(Calendar.YEAR)+" "+objMonthValueReturn.MonthNameWee(month.get(Calendar.DAY_OF_WEEK));
+	public void malaenglish(Calendar calDay){
+		String strEnglishDate = ""+calDay.get(Calendar.DATE) + " " + objMonthValueReturn.MonthNameEglish((calDay.get(Calendar.MONTH)+1))+" "+calDay.get(Calendar.YEAR)+" "+objMonthValueReturn.MonthNameWee(calDay.get(Calendar.DAY_OF_WEEK));
 		
 		objSetbox.SetTextBox(RahuGulika.this, txtEnglishDateValue, strEnglishDate, 
 					objConstants.TYPEFACE_XY(), objConstants.Fontsize()+fontfactHead+4, 0, 0, "", "#000000");
 		
-		String strMalayalamDate=""+objMalDate.GetMalDate(month.get(Calendar.YEAR), (month.get(Calendar.MONTH)+1), month.get(Calendar.DATE), true);
-		String strSpliteDate="";
-		strSpliteDate=	strMalayalamDate;
+		String strMalayalamDate=""+objMalDate.GetMalDate(calDay.get(Calendar.YEAR), (calDay.get(Calendar.MONTH)+1), calDay.get(Calendar.DATE), true);
 			
-			String [] splitedDate=strSpliteDate.split(" ");
+			String [] splitedDate=strMalayalamDate.split(" ");
 		objSetbox.SetTextBox(RahuGulika.this, txtMalayalamdate, splitedDate[0]+"   "+splitedDate[1],
 					 objConstants.TYPEFACE_XY(),objConstants.Fontsize()+fontfactHead+4,0, 0, "", "#FF0000");
 		txtMadate.setText(splitedDate[2]);
-		// If DateSerial throws, dtOutputser keeps the previous day while the labels already show
+		// If DateSerial throws, dtDay keeps the previous day while the labels already show
 		// the new one.
 		try {
-			dtOutputser =objComputeAChart.DateSerial(month.get(Calendar.YEAR), (month.get(Calendar.MONTH)+1), month.get(Calendar.DATE));
+			dtDay =objComputeAChart.DateSerial(calDay.get(Calendar.YEAR), (calDay.get(Calendar.MONTH)+1), calDay.get(Calendar.DATE));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}	
@@ -578,11 +578,11 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	 * Shows Rahu, Yama and Gulika kalam for one day. Each kalam is one of eight equal parts from
 	 * sunrise to sunset.
 	 */
-	private void ShowKals(int AstDay,Date dttmStartOfRise, Date dttmStartOfSet, int dayOrNight , Date dtudt) throws ParseException{    
+	private void ShowKals(int AstDay,Date dttmStartOfRise, Date dttmStartOfSet, int dayOrNight , Date dtCorrected) throws ParseException{    
 		
 	     
 	     int rahu, yama,gul;
-	     Date  dts, dte;  
+	     Date  dtrahu, dtrahue;  
 	     // which of the eight parts of daytime each kalam falls in, by weekday
 	     switch (AstDay){ 
 	     	case 1: 
@@ -632,8 +632,8 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			
 			// Part n runs from (n-1) spans to n spans after sunrise. With the default case, n = 0
 			// gives a window that ends at sunrise.
-			dts=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*(rahu-1),dttmStartOfRise );
-			dte=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*rahu , dttmStartOfRise );
+			dtrahu=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*(rahu-1),dttmStartOfRise );
+			dtrahue=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*rahu , dttmStartOfRise );
 			Date dtyama=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*(yama-1),dttmStartOfRise );
 			Date dtyamae=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*yama , dttmStartOfRise );
 			Date dtgulka=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Seconds, oneSpan*(gul-1),dttmStartOfRise );
@@ -649,14 +649,14 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			 {
 				objComputeAChart.DateToDouble(dttmStartOfRise);
 				objComputeAChart.DateToDouble(dttmStartOfSet);
-						    String strKalDay =objRahuGulKal.dateToHMS(dts,"HM")+" .. "+objRahuGulKal.dateToHMS(dte,"HM"); 
+						    String strKalRahu =objRahuGulKal.dateToHMS(dtrahu,"HM")+" .. "+objRahuGulKal.dateToHMS(dtrahue,"HM"); 
 						    String strKalYam =objRahuGulKal.dateToHMS(dtyama,"HM")+" .. "+objRahuGulKal.dateToHMS(dtyamae,"HM");
 						    String strKalGul =objRahuGulKal.dateToHMS(dtgulka,"HM")+" .. "+objRahuGulKal.dateToHMS(dtgulke,"HM");
-						    String strKalDayDesp =objGetastrostring.GetAstroString(Getastrostring.a848, Constants.Retcode,objConstants.strLanguageToBeUsed());
+						    String strKalRahuDesp =objGetastrostring.GetAstroString(Getastrostring.a848, Constants.Retcode,objConstants.strLanguageToBeUsed());
 						    String strKalGulDesp =objGetastrostring.GetAstroString(Getastrostring.a849, Constants.Retcode, objConstants.strLanguageToBeUsed());
 						    String strKalYamDesp =objGetastrostring.GetAstroString(Getastrostring.a850, Constants.Retcode, objConstants.strLanguageToBeUsed());
 						    									    
-					    objSetbox.SetTextBox(RahuGulika.this, txtRahuKal, strKalDayDesp+": "+strKalDay, 
+					    objSetbox.SetTextBox(RahuGulika.this, txtRahuKal, strKalRahuDesp+": "+strKalRahu, 
 									objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, "", "#000000");
 					    objSetbox.SetTextBox(RahuGulika.this, txtYamaKanda, strKalYamDesp+": "+strKalYam, 
 									objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, "", "#000000");
@@ -671,9 +671,9 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 		// The "date" extra is required and has the form year-month-day, split on "-". The month is
 		// zero-based because it goes straight into Calendar.set, so January arrives as 0. A
 		// missing extra or fewer than three parts throws.
-		String Dates = intent.getStringExtra("date");
-		String[] Alert= Dates.split("-"); 
-		month.set(Integer.parseInt(Alert[0]), Integer.parseInt(Alert[1]), Integer.parseInt(Alert[2]));
+		String strDate = intent.getStringExtra("date");
+		String[] strDateParts= strDate.split("-"); 
+		calDay.set(Integer.parseInt(strDateParts[0]), Integer.parseInt(strDateParts[1]), Integer.parseInt(strDateParts[2]));
 		
 	}
 	 
@@ -681,9 +681,9 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	 * The new adapter wraps the list it is given. Passing array_sort means later clears also empty
 	 * what this adapter shows.
 	 */
-	public void AppendList(ArrayList<String> str)
+	public void AppendList(ArrayList<String> listNames)
     {
-	ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.act,R.id.product_name, str);
+	ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.act,R.id.product_name, listNames);
     
     listPlace.setAdapter(adapter); 
     }      
@@ -748,14 +748,14 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			       // and timezone below are used, but the given name is kept. If several rows
 			       // match, the last one wins.
 			       Cursor cursor = db_jdp.rawQuery(selectQuery, new String[] { strPlace });
-					String con = "India";
+					String strCountry = "India";
 			       String Longitude = "76.25";
 			       String Timezone = "5.5";
 					if (cursor != null )  
 					{ 	 
 						if  (cursor.moveToFirst()) {
 						do {
-						   con = cursor.getString(cursor.getColumnIndex("country"));
+						   strCountry = cursor.getString(cursor.getColumnIndex("country"));
 						   Latitude = cursor.getString(cursor.getColumnIndex("latitude")).toString();
 				       	   Longitude = cursor.getString(cursor.getColumnIndex("longitude")).toString();
 				       	   Timezone = cursor.getString(cursor.getColumnIndex("timezone")).toString();
@@ -766,7 +766,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 					} else
 					{
 					   strPlace = "Ernakulam";
-					   con = "India";
+					   strCountry = "India";
 					   Latitude = "10";
 					   Longitude = "76.25";
 					   Timezone = "5.5";
@@ -781,7 +781,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 				DTimezone = Double.parseDouble(Timezone);
 		           
 				place.Name=strPlace;
-				place.Country=con;
+				place.Country=strCountry;
 	            place.Latitude = DLatitude;
 			  	place.Longitude = DLongitude;
                	place.TimeZone = DTimezone;
@@ -799,12 +799,12 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 		Date sunSetDate=null;
 		int astDayNo=0;
 		try {
-			sunRiseDate=objComputeAChart.RiseSet(dt, 0, ComputeAChart.intGetRise, objChart.PlaceForChart);
+			sunRiseDate=objComputeAChart.RiseSet(dt, SweConst.SE_SUN, ComputeAChart.intGetRise, objChart.PlaceForChart);
 		} catch (ParseException e) {			
 			e.printStackTrace();
 		}
 		try {
-			sunSetDate=objComputeAChart.RiseSet(dt, 0, ComputeAChart.intGetSet, objChart.PlaceForChart);
+			sunSetDate=objComputeAChart.RiseSet(dt, SweConst.SE_SUN, ComputeAChart.intGetSet, objChart.PlaceForChart);
 		} catch (ParseException e) {		
 			e.printStackTrace();
 		}
@@ -841,11 +841,11 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	    int nakshathra = objGetNakshathra.GetNakshathraId(objChartdup.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);	
 	    // Each star spans 360/27 ≈ 13.333°. This is how far the Moon has moved into its current
 	    // star. Example: longitude 20° with id 2 is 6.67° in, which is 50.00%.
-	    double per = objChartdup.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude - ((nakshathra-1) * (360/27.0));
-	    double percentage1 = per * 100.0 / (360.0 / 27.0);	    
+	    double dblDegreesIn = objChartdup.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude - ((nakshathra-1) * (360/27.0));
+	    double dblPercentage = dblDegreesIn * 100.0 / (360.0 / 27.0);	    
 	    // "#.00" drops a leading zero, so 0.5% prints as ".50".
 	    DecimalFormat decimalFormat = new DecimalFormat("#.00");
-	    String Strpercentage1= decimalFormat.format(percentage1);
+	    String strPercentage= decimalFormat.format(dblPercentage);
 	    
 	    String strPakkam = objGetpakkam.GetPakkamName(objChartdup, true);
 	    
@@ -860,7 +860,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	    objSetbox.SetTextBox(RahuGulika.this, txtHora,strHora +": "+ strGetHora,
 						objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, "", "#000000");
 	    
-	    objSetbox.SetTextBox(RahuGulika.this, txtStar, strStar +": "+ strGetNakshathra+" - "+Strpercentage1+"%",
+	    objSetbox.SetTextBox(RahuGulika.this, txtStar, strStar +": "+ strGetNakshathra+" - "+strPercentage+"%",
     					objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, Constants.underline, "#000000");
 	   objSetbox.SetTextBox(RahuGulika.this, txtThithi, strThithi,
 				objConstants.TYPEFACE_XY(), objConstants.Fontsize(), 0, 0, Constants.underline, "#000000");
@@ -889,8 +889,7 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	 */
 	public String customFormat(int value , String pattern) {
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return myFormatter.format(value);
 	}
 
 	@Override
@@ -904,43 +903,43 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 	@Override
 	public void onSwipe(int direction) {
 		switch (direction) {
-		case 3 : 
+		case SimpleGestureFilter.SWIPE_LEFT : 
 			// next day
-			if(month.get(Calendar.DATE)==month.getActualMaximum(Calendar.DATE)){
-				if(month.get(Calendar.MONTH)==month.getActualMaximum(Calendar.MONTH)){
-					month.set((month.get(Calendar.YEAR)+1),(month.getActualMinimum(Calendar.MONTH)),1);
+			if(calDay.get(Calendar.DATE)==calDay.getActualMaximum(Calendar.DATE)){
+				if(calDay.get(Calendar.MONTH)==calDay.getActualMaximum(Calendar.MONTH)){
+					calDay.set((calDay.get(Calendar.YEAR)+1),(calDay.getActualMinimum(Calendar.MONTH)),1);
 					}else{
-					month.set(month.get(Calendar.YEAR),(month.get(Calendar.MONTH)+1),1);
+					calDay.set(calDay.get(Calendar.YEAR),(calDay.get(Calendar.MONTH)+1),1);
 					}
 			}else{
-				month.set(month.get(Calendar.YEAR),month.get(Calendar.MONTH),(month.get(Calendar.DATE)+1));
+				calDay.set(calDay.get(Calendar.YEAR),calDay.get(Calendar.MONTH),(calDay.get(Calendar.DATE)+1));
 			}
-			malaenglish(month);
+			malaenglish(calDay);
 			String Place = shareValue.getString("shareValue", "Ernakulam");
 			pl=setPlace(Place);
 			
 			
-			objComputeAChart.CalendarChart(dtOutputser, pl, objChart);
-			Setdisplay(dtOutputser,objChart);
+			objComputeAChart.CalendarChart(dtDay, pl, objChart);
+			Setdisplay(dtDay,objChart);
 			break;
 
-		case 4 :
+		case SimpleGestureFilter.SWIPE_RIGHT :
 			// previous day
 			Date dtOPser=new Date();
-			Date dt = month.getTime();
+			Date dt = calDay.getTime();
 			Date dtCurrent=new Date();
 			try {
 				dtCurrent = objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Days, -1, dt);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			month.setTime(dtCurrent);
-			malaenglish(month);
+			calDay.setTime(dtCurrent);
+			malaenglish(calDay);
 			Place = shareValue.getString("shareValue", "Ernakulam");
 			pl=setPlace(Place);
 						
-			objComputeAChart.CalendarChart(dtOutputser, pl, objChart);
-			Setdisplay(dtOutputser,objChart);
+			objComputeAChart.CalendarChart(dtDay, pl, objChart);
+			Setdisplay(dtDay,objChart);
 			
 		break; 
 		
@@ -1019,57 +1018,55 @@ public class RahuGulika  extends Activity implements SimpleGestureFilter.SimpleG
 			e1.printStackTrace();
 		}
 		
-		Date strMidCutOff=new Date();
+		Date dtFirstEnd=new Date();
 		try {
-			strMidCutOff=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, -2, dttmMid);
+			dtFirstEnd=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, -2, dttmMid);
 		} catch (ParseException e) {
 			
 			e.printStackTrace();
 		}
 		
-		Date strMidCutOff_1=new Date();
+		Date dtSecondStart=new Date();
 		try {
-			strMidCutOff_1=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, 2, dttmMid);
+			dtSecondStart=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, 2, dttmMid);
 		} catch (ParseException e) {
 			
 			e.printStackTrace();
 		}
-		Date strMidCod=new Date();
+		Date dtFirstStart=new Date();
 		try {
 			// This offset is measured from the -2 minute cut, not from the midpoint, so the window
 			// starts 24 minutes before it.
-			strMidCod=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, -22, strMidCutOff);
+			dtFirstStart=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, -22, dtFirstEnd);
 		} catch (ParseException e) {
 	
 			e.printStackTrace();
 		}
 		
-		Date strMidCnd_1=new Date();
+		Date dtSecondEnd=new Date();
 		try {
-			strMidCnd_1=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, 22, strMidCutOff_1);
+			dtSecondEnd=objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Minitues, 22, dtSecondStart);
 		} catch (ParseException e) {
 		
 			e.printStackTrace();
 		}
 		
-		String strMidCo=retHMS(strMidCod);
+		String strFirstStart=retHMS(dtFirstStart);
 		
-		String strMidCc=retHMS(strMidCutOff);
-		String strMidCn=retHMS(strMidCutOff_1);
-		String strMidCncf=retHMS(strMidCnd_1);
+		String strFirstEnd=retHMS(dtFirstEnd);
+		String strSecondStart=retHMS(dtSecondStart);
+		String strSecondEnd=retHMS(dtSecondEnd);
 				
-		String str=strMidCo+".."+strMidCc+", "+strMidCn+".."+strMidCncf;     
-		
-		return str;
+		return strFirstStart+".."+strFirstEnd+", "+strSecondStart+".."+strSecondEnd;
 	}	
 	public String retHMS(Date dtTrn)
 	{ 
-			Calendar mCurrentTime = Calendar.getInstance();
-			mCurrentTime.setTime(dtTrn);
+			Calendar calTime = Calendar.getInstance();
+			calTime.setTime(dtTrn);
 			
 				// This uses HOUR_OF_DAY, so these times are on a 24-hour clock, like the rise
 				// and set lines.
-				return customFormat(mCurrentTime.get(Calendar.HOUR_OF_DAY),"00")+":"+customFormat(mCurrentTime.get(Calendar.MINUTE),"00");
+				return customFormat(calTime.get(Calendar.HOUR_OF_DAY),"00")+":"+customFormat(calTime.get(Calendar.MINUTE),"00");
 			
 	}
 	
