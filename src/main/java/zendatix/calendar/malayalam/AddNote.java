@@ -41,7 +41,7 @@ public class AddNote extends Activity {
 			edtAlarm;
 	TextView txtDateHead;
 	Button btnSaveValue, btnSave, btnDElete;
-	Calendar month;
+	Calendar calDay;
 	RadioGroup radMH, radAN;
 	RadioButton raMin, raHou, raAla, raNot;
 	static final int TIME_DIALOG_ID = 999;
@@ -64,7 +64,7 @@ public class AddNote extends Activity {
 	public int screenWidthInPix = 0;
 	public int screenHeightInPix = 0;
 
-	Date dtOutputser;
+	Date dtDay;
 	boolean isInternetPresent;
 	Constants objConstants = new Constants();
 	MonthValueReturn objMonthValueReturn = new MonthValueReturn();
@@ -96,13 +96,13 @@ public class AddNote extends Activity {
 		raNot = (RadioButton) findViewById(R.id.radioId_Not);
 
 		txtDateHead = (TextView) findViewById(R.id.textViewId_DateHead);
-		month = Calendar.getInstance();
+		calDay = Calendar.getInstance();
 		// Must run before the date is captured below, so that the date comes from the intent or
 		// the stored row.
 		onNewIntent(getIntent());
 		
 
-		dtOutputser = month.getTime();
+		dtDay = calDay.getTime();
 
 		Boolean isSDPresent = android.os.Environment.getExternalStorageState()
 				.equals(android.os.Environment.MEDIA_MOUNTED);
@@ -132,11 +132,11 @@ public class AddNote extends Activity {
 		}
 
 		// MONTH is zero-based, hence +1 for the name lookup.
-		String strmon = month.get(Calendar.DAY_OF_MONTH)
+		String strmon = calDay.get(Calendar.DAY_OF_MONTH)
 				+ " "
-				+ objMonthValueReturn.MonthNameEglish(month.get(Calendar.MONTH) + 1)
-				+ " " + month.get(Calendar.YEAR) + " "
-				+ objMonthValueReturn.MonthNameWee(month.get(Calendar.DAY_OF_WEEK));
+				+ objMonthValueReturn.MonthNameEglish(calDay.get(Calendar.MONTH) + 1)
+				+ " " + calDay.get(Calendar.YEAR) + " "
+				+ objMonthValueReturn.MonthNameWee(calDay.get(Calendar.DAY_OF_WEEK));
 		objSetbox.SetTextBox(this, txtDateHead, strmon, objConstants.TYPEFACE_XY(),
 				objConstants.Fontsize() + fontfactHead + 6, 0, 0, "",
 				"#000000");
@@ -166,7 +166,7 @@ public class AddNote extends Activity {
 		});
 	}
 
-	public void SetValueSave(int intIsSave) {
+	public void SetValueSave(int intIsUpdate) {
 		String strdis = edtdiscription.getText().toString().trim();
 		String strmessage = edtMessage.getText().toString().trim();
 		String strplace = edtPlace.getText().toString().trim();
@@ -174,11 +174,10 @@ public class AddNote extends Activity {
 
 		Calendar cal = Calendar.getInstance();
 
-		java.util.Date currentDate = dtOutputser;
-		cal.setTime(currentDate);
+		cal.setTime(dtDay);
 
 		// Date-only key "yyyy/MM/dd"; when a time is given it becomes "yyyy/MM/dd/HH/mm".
-		String strD = cal.get(Calendar.YEAR) + "/"
+		String strSaveDate = cal.get(Calendar.YEAR) + "/"
 				+ customFormat((cal.get(Calendar.MONTH) + 1), "00") + "/"
 				+ customFormat(cal.get(Calendar.DAY_OF_MONTH), "00");
 		String strtime = edttime.getText().toString().trim();
@@ -188,28 +187,28 @@ public class AddNote extends Activity {
 		if (strtime.length() > 0) {
 			// time text is "hh:mm:am" / "hh:mm:pm" on a 12-hour clock
 			String strFulTime[] = strtime.split(":");
-			int intInDay = 0;
+			int intHour24 = 0;
 			// Converts to 24-hour: "12:30:am" gives 0, "12:30:pm" gives 12, "01:05:pm" gives 13.
 			if (strFulTime[2].trim().equals("am")) {
-				intInDay = Integer.parseInt(strFulTime[0].trim()) % 12;
+				intHour24 = Integer.parseInt(strFulTime[0].trim()) % 12;
 			} else {
-				intInDay = Integer.parseInt(strFulTime[0].trim()) % 12 + 12;
+				intHour24 = Integer.parseInt(strFulTime[0].trim()) % 12 + 12;
 			}
 			
-			strD = cal.get(Calendar.YEAR)
+			strSaveDate = cal.get(Calendar.YEAR)
 					+ "/"
 					+ customFormat((cal.get(Calendar.MONTH) + 1), "00")
 					+ "/"
 					+ customFormat(cal.get(Calendar.DAY_OF_MONTH), "00")
 					+ "/"
-					+ customFormat(intInDay, "00")
+					+ customFormat(intHour24, "00")
 					+ "/"
 					+ customFormat(Integer
 							.parseInt(strFulTime[1].trim()), "00");
 			
 			// Seconds are zeroed so the reminder fires on the minute.
 			calNoti.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal
-					.get(Calendar.DAY_OF_MONTH), intInDay, Integer
+					.get(Calendar.DAY_OF_MONTH), intHour24, Integer
 					.parseInt(strFulTime[1].trim()), 0);
 			
 			
@@ -222,25 +221,25 @@ public class AddNote extends Activity {
 		Date calNotiDate = new Date();
 		calNotiDate = calNoti.getTime();
 		
-		int checkedALN = radMH.getCheckedRadioButtonId();
-		String stlarM = "";
-		switch (checkedALN) {
+		int intCheckedUnit = radMH.getCheckedRadioButtonId();
+		String strLeadUnit = "";
+		switch (intCheckedUnit) {
 		case R.id.radioId_Min:
-			stlarM = "M";
+			strLeadUnit = "M";
 			break;
 		case R.id.radioId_Hour:
-			stlarM = "H";
+			strLeadUnit = "H";
 			break;
 		}
 		
-		int checkedAlarN = radAN.getCheckedRadioButtonId();
-		String stlarAN = "";
-		switch (checkedAlarN) {
+		int intCheckedKind = radAN.getCheckedRadioButtonId();
+		String strReminderKind = "";
+		switch (intCheckedKind) {
 		case R.id.radioId_alarm:
-			stlarAN = "A";
+			strReminderKind = "A";
 			break;
 		case R.id.radioId_Not:
-			stlarAN = "N";
+			strReminderKind = "N";
 			break;
 		}
 		
@@ -255,14 +254,14 @@ public class AddNote extends Activity {
 				&& strtime.length() > 0 && strtime != "") {
 			Calendar calSave = Calendar.getInstance();
 			// also used as the request code of the pending intent
-			String strMonIint = (calSave.get(Calendar.MONTH) + 1)+""+calSave.get(Calendar.DAY_OF_MONTH)+""+calSave.get(Calendar.HOUR_OF_DAY)+""+calSave.get(Calendar.MINUTE)+""+calSave.get(Calendar.SECOND);
-			if (intIsSave == 1)
+			String strRequestCode = (calSave.get(Calendar.MONTH) + 1)+""+calSave.get(Calendar.DAY_OF_MONTH)+""+calSave.get(Calendar.HOUR_OF_DAY)+""+calSave.get(Calendar.MINUTE)+""+calSave.get(Calendar.SECOND);
+			if (intIsUpdate == 1)
 				cancelAlarm();
 			
 			// With either radio group unchecked, no reminder is scheduled, but the note is still
 			// saved with the alarm flag "0".
-			if (stlarM.length() > 0 && stlarAN.length() > 0) {
-				Date calNowNoti = new Date();
+			if (strLeadUnit.length() > 0 && strReminderKind.length() > 0) {
+				Date dtReminder = new Date();
 				// An empty lead time counts as 0, so parseInt gets digits.
 				if (edtAlarm.getText().toString().equals("")) {
 					edtAlarm.setText("0");
@@ -273,7 +272,7 @@ public class AddNote extends Activity {
 					
 					// Moves the reminder earlier by the lead time. For example an event at 13:05
 					// with 10 minutes gives 12:55.
-					if (stlarM.equals("H")) {
+					if (strLeadUnit.equals("H")) {
 						Calendar calN = Calendar.getInstance();
 						calN.setTime(calNotiDate);
 						calNoti.add(Calendar.HOUR_OF_DAY, intALarm * (-1));
@@ -283,23 +282,23 @@ public class AddNote extends Activity {
 						calNoti.add(Calendar.MINUTE, intALarm * (-1));
 					}
 					
-					calNowNoti = calNoti.getTime();
-					Calendar calN = Calendar.getInstance();
-					Log.e("calSave:::::::::::::", calN+"");
+					dtReminder = calNoti.getTime();
+					Calendar calNow = Calendar.getInstance();
+					Log.e("calSave:::::::::::::", calNow+"");
 					Log.e("calNowNoti:::::::::::::", calNoti+"");
 					// A reminder is only scheduled if its moment is still in the future; otherwise
 					// only the toast shows.
-					if(calN.before(calNoti)){
-						System.out.println("notf=++="+"before"+calNowNoti);
+					if(calNow.before(calNoti)){
+						System.out.println("notf=++="+"before"+dtReminder);
 						
-						if (stlarM.equals("H")) {
+						if (strLeadUnit.equals("H")) {
 							stHM = "H";
 						} else {
 							stHM = "M";
 						}
 						
 						stVHM = intALarm+"";
-						if (stlarAN.equals("A")) {
+						if (strReminderKind.equals("A")) {
 							// The key "titile" must match what AlarmReciver reads.
 							Intent intentAlarm = new Intent(
 									this.getApplicationContext(),
@@ -315,12 +314,12 @@ public class AddNote extends Activity {
 							PendingIntent alarmIntent = PendingIntent
 									.getBroadcast(
 											this.getApplicationContext(),
-											Integer.parseInt(strMonIint.trim()),
+											Integer.parseInt(strRequestCode.trim()),
 											intentAlarm, 0);
 							AlarmManager alarmManager = (AlarmManager) this
 									.getSystemService(Context.ALARM_SERVICE);
 							alarmManager.set(AlarmManager.RTC_WAKEUP,
-									calNowNoti.getTime(), alarmIntent);
+									dtReminder.getTime(), alarmIntent);
 							
 							stNAlrm = "1";
 							// "A" and "Notf" are what getSaveAllLabels matches when restoring the
@@ -337,26 +336,26 @@ public class AddNote extends Activity {
 							PendingIntent pendingIntent = PendingIntent
 									.getBroadcast(
 											this.getApplicationContext(),
-											Integer.parseInt(strMonIint.trim()),
+											Integer.parseInt(strRequestCode.trim()),
 											myIntent, 0);
 							AlarmManager alarmManager = (AlarmManager) this
 									.getSystemService(Context.ALARM_SERVICE);
 							alarmManager.set(AlarmManager.RTC_WAKEUP,
-									calNowNoti.getTime(), pendingIntent);
+									dtReminder.getTime(), pendingIntent);
 							stNAlrm = "1";
 							
 							stAN = "Notf";
 						}
 					}else{
 						Toast.makeText(getApplicationContext(), "enter valid time ",
-								1).show();
+								Toast.LENGTH_LONG).show();
 						stNAlrm = "0";
 					}	
 					
 					
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"enter before time", 1).show();
+							"enter before time", Toast.LENGTH_LONG).show();
 					stNAlrm = "0";
 					stAN = "";
 					stHM = "";
@@ -364,16 +363,16 @@ public class AddNote extends Activity {
 				}
 
 			}
-			if (intIsSave == 1)
+			if (intIsUpdate == 1)
 				UpdateNotitfication(strdis, strmessage, strplace, strcontact,
-						strD, strtime, strMonIint, stNAlrm, stAN, stHM, stVHM, intUpdateid);
+						strSaveDate, strtime, strRequestCode, stNAlrm, stAN, stHM, stVHM, intUpdateid);
 			else
 				saveNotitfication(strdis, strmessage, strplace, strcontact,
-						strD, strtime, strMonIint, stNAlrm, stAN, stHM, stVHM);
+						strSaveDate, strtime, strRequestCode, stNAlrm, stAN, stHM, stVHM);
 			finish();
 
 		} else {
-			Toast.makeText(getApplicationContext(), "fill title , time ", 1)
+			Toast.makeText(getApplicationContext(), "fill title , time ", Toast.LENGTH_LONG)
 					.show();
 		}
 	}
@@ -386,7 +385,7 @@ public class AddNote extends Activity {
 		if (resultstring.equals("true")) {
 			String resultstringDate = intent.getStringExtra("date");
 			String ArrRes[] = resultstringDate.split("-");
-			month.set(Integer.parseInt(ArrRes[0]), Integer.parseInt(ArrRes[1]),
+			calDay.set(Integer.parseInt(ArrRes[0]), Integer.parseInt(ArrRes[1]),
 					Integer.parseInt(ArrRes[2]));
 			btnSave.setText("Save");
 			btnDElete.setVisibility(View.GONE);
@@ -401,7 +400,7 @@ public class AddNote extends Activity {
 
 	public void saveNotitfication(String strdis, String strmessage,
 			String strplase, String strfriends, String strDate,
-			String strFtime, String strMonIint, String stalra, String stAN,
+			String strFtime, String strRequestCode, String strAlarmFlag, String stAN,
 			String stHM, String stVHM) {
 
 		try {
@@ -424,7 +423,7 @@ public class AddNote extends Activity {
 		} catch (SQLException e) {
 			Log.d("Error", "Error while Opening Database");
 			e.printStackTrace();
-			Toast.makeText(getApplicationContext(), "Not added....", 0).show();
+			Toast.makeText(getApplicationContext(), "Not added....", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		ContentValues values = new ContentValues();
@@ -434,15 +433,15 @@ public class AddNote extends Activity {
 		values.put("cals_friends", strfriends);
 		values.put("cals_savedate", strDate);
 		values.put("cals_nottime", strFtime);
-		values.put("cals_currentsave", strMonIint);
-		values.put("cals_alarm", stalra);
+		values.put("cals_currentsave", strRequestCode);
+		values.put("cals_alarm", strAlarmFlag);
 		values.put("cals_an", stAN);
 		values.put("cals_hm", stHM);
 		values.put("cals_vhm", stVHM);
 		db_jdp.insert("calsave", null, values);
 
 		db_jdp.close();
-		Toast.makeText(getApplicationContext(), "Added....", 0).show();
+		Toast.makeText(getApplicationContext(), "Added....", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
@@ -450,8 +449,7 @@ public class AddNote extends Activity {
 	 */
 	private String customFormat(int value, String pattern) {
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return myFormatter.format(value);
 	}
 
 	private TimePickerDialog.OnTimeSetListener timePickerListener = new TimePickerDialog.OnTimeSetListener() {
@@ -491,7 +489,6 @@ public class AddNote extends Activity {
 		// The picker opens at the last picked hour and minute, which start at 0. The false
 		// argument selects 12-hour display.
 		case TIME_DIALOG_ID:
-			// set time picker as current time
 			return new TimePickerDialog(this, timePickerListener, hourOfDay,
 					MiniteV, false);
 
@@ -565,7 +562,7 @@ public class AddNote extends Activity {
 					edtAlarm.setText("" + cursor.getString(7));
 
 					// The stored month is one-based, while Calendar expects zero-based.
-					month.set(Integer.parseInt(strFulDate[0]), Integer
+					calDay.set(Integer.parseInt(strFulDate[0]), Integer
 							.parseInt(strFulDate[1]) - 1, Integer
 							.parseInt(strFulDate[2]));
 
@@ -576,7 +573,7 @@ public class AddNote extends Activity {
 		db_jdp.close();
 	}
 
-	public void DeleteValue(int intData) {
+	public void DeleteValue(int intNoteId) {
 		Boolean isSDPresent = android.os.Environment.getExternalStorageState()
 				.equals(android.os.Environment.MEDIA_MOUNTED);
 		if (isSDPresent) {
@@ -598,7 +595,7 @@ public class AddNote extends Activity {
 				e.printStackTrace();
 			}
 		}
-		db_jdp.delete("calsave", "cast_Id = ?", new String[] { "" + intData });
+		db_jdp.delete("calsave", "cast_Id = ?", new String[] { "" + intNoteId });
 		db_jdp.close();
 		cancelAlarm();
 
@@ -620,7 +617,7 @@ public class AddNote extends Activity {
 
 	public void UpdateNotitfication(String strdis, String strmessage,
 			String strplase, String strfriends, String strDate,
-			String strFtime, String strMonIint, String stalra, String stAN,
+			String strFtime, String strRequestCode, String strAlarmFlag, String stAN,
 			String stHM, String stVHM,int intUpID) {
 
 		Boolean isSDPresent = android.os.Environment.getExternalStorageState()
@@ -652,8 +649,8 @@ public class AddNote extends Activity {
 		values.put("cals_friends", strfriends);
 		values.put("cals_savedate", strDate);
 		values.put("cals_nottime", strFtime);
-		values.put("cals_currentsave", strMonIint);
-		values.put("cals_alarm", stalra);
+		values.put("cals_currentsave", strRequestCode);
+		values.put("cals_alarm", strAlarmFlag);
 		values.put("cals_an", stAN);
 		values.put("cals_hm", stHM);
 		values.put("cals_vhm", stVHM);

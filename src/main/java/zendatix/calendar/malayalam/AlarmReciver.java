@@ -18,22 +18,22 @@ public class AlarmReciver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Vibrator v;
+		Vibrator vibrator;
 		Toast.makeText(context,"Time is up!!!!.",Toast.LENGTH_LONG).show();
 		Random random = new Random();
 		// The id is random in 1..6, so up to six reminders show at once; a repeated id replaces
 		// the shown one.
-		int i = random.nextInt(6)+1;
+		int intNotifId = random.nextInt(6)+1;
 	    NotificationManager mgr=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		long when=System.currentTimeMillis();
-		Notification n=new Notification(R.drawable.ic_launcher, "reminder", when); 
-		n.defaults|=Notification.DEFAULT_SOUND;  
-		n.flags|=Notification.FLAG_AUTO_CANCEL;  
+		Notification notification=new Notification(R.drawable.ic_launcher, "reminder", when); 
+		notification.defaults|=Notification.DEFAULT_SOUND;  
+		notification.flags|=Notification.FLAG_AUTO_CANCEL;  
 
 
-		Intent i2 = new Intent(context,CalendarMain.class);
+		Intent intentCalendar = new Intent(context,CalendarMain.class);
 
-		PendingIntent pendingIntent=PendingIntent.getActivity(context, 0, i2, 0);
+		PendingIntent pendingIntent=PendingIntent.getActivity(context, 0, intentCalendar, 0);
 		
 		// The keys match the extras put by AddNote, including the spelling "titile".
 		String strDTitle = intent.getStringExtra("titile");
@@ -41,7 +41,7 @@ public class AlarmReciver extends BroadcastReceiver {
 		String strTime = intent.getStringExtra("time");
 		
 		
-		Notification n3 = new android.support.v7.app.NotificationCompat.Builder(context)
+		Notification notificationStyled = new android.support.v7.app.NotificationCompat.Builder(context)
 				.setContentTitle("Place: " + strPlace)
 				.setTicker("Notification!")
 				.setWhen(System.currentTimeMillis())
@@ -56,19 +56,19 @@ public class AlarmReciver extends BroadcastReceiver {
 					(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 			// To dismiss the notification on click 
-		 n3.flags |= Notification.FLAG_AUTO_CANCEL;  
-		 notificationManager.notify(i, n3);
-		Intent i3 = new Intent(context,Alarmset.class);
+		 notificationStyled.flags |= Notification.FLAG_AUTO_CANCEL;  
+		 notificationManager.notify(intNotifId, notificationStyled);
+		Intent intentAlarm = new Intent(context,Alarmset.class);
 		// Required to start an activity from a receiver context, which has no task of its own.
-		i3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		i3.putExtra("titile", ""+strDTitle);
-		i3.putExtra("place", ""+strPlace);
-		i3.putExtra("time", ""+strTime);
-		context.startActivity(i3);
+		intentAlarm.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intentAlarm.putExtra("titile", ""+strDTitle);
+		intentAlarm.putExtra("place", ""+strPlace);
+		intentAlarm.putExtra("time", ""+strTime);
+		context.startActivity(intentAlarm);
 
-		v=(Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);  
+		vibrator=(Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);  
 		// Vibrates for 2000 ms.
-		v.vibrate(2000);  
+		vibrator.vibrate(2000);  
 
 	}
 }

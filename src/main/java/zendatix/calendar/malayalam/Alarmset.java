@@ -24,8 +24,8 @@ import android.widget.Toast;
  * until one of its two buttons is pressed.
  */
 public class Alarmset extends Activity {
-	MediaPlayer m = new MediaPlayer();
-	String strVal, strplace, strtime;
+	MediaPlayer mPlayer = new MediaPlayer();
+	String strTitle, strplace, strtime;
 
 	volatile boolean mIsPlayingBackup = false;
 	private Ringtone mRingtone;
@@ -52,7 +52,7 @@ public class Alarmset extends Activity {
 		Intent intent = this.getIntent();
 		// The key "titile" must match, spelling included, the key used by senders and by the
 		// snooze intent below.
-		strVal = intent.getStringExtra("titile");
+		strTitle = intent.getStringExtra("titile");
 		strplace = intent.getStringExtra("place");
 		strtime = intent.getStringExtra("time");
 		final Button dismisskill = (Button) findViewById(R.id.sl_btn_dismiss_and_kill);
@@ -60,7 +60,7 @@ public class Alarmset extends Activity {
 		final TextView text_dis = (TextView) findViewById(R.id.textview_dis);
 		final TextView txtplace = (TextView) findViewById(R.id.textview_place);
 		final TextView txttime = (TextView) findViewById(R.id.textview_time);
-		text_dis.setText("" + strVal);
+		text_dis.setText("" + strTitle);
 		txtplace.setText("PLace :" + strplace);
 		txttime.setText("Function Time:" + strtime);
 
@@ -83,17 +83,17 @@ public class Alarmset extends Activity {
 			public void onClick(View v)
 			{
 				// snooze: re-schedule the same alarm five minutes from now
-				Intent intent5 = new Intent(getApplicationContext(), AlarmReciver.class);
+				Intent intentSnooze = new Intent(getApplicationContext(), AlarmReciver.class);
 
-				intent5.putExtra("titile", "" + strVal);
-				intent5.putExtra("place", "" + strplace);
-				intent5.putExtra("time", "" + strtime);
+				intentSnooze.putExtra("titile", "" + strTitle);
+				intentSnooze.putExtra("place", "" + strplace);
+				intentSnooze.putExtra("time", "" + strtime);
 				// 5 * 60 * 1000 = 300000 ms after now.
 				long time = System.currentTimeMillis() + 5 * 60 * 1000;
 
 				// The snooze's moment, cut to an int, is its request code, so each snooze gets a
 				// PendingIntent of its own with these extras, and an earlier pending snooze stays set.
-				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(), (int) time, intent5, 0);
+				PendingIntent sender = PendingIntent.getBroadcast(getApplicationContext(), (int) time, intentSnooze, 0);
 				AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
 				alarmManager.set(AlarmManager.RTC_WAKEUP, time, sender);
@@ -111,7 +111,7 @@ public class Alarmset extends Activity {
 	@Override
 	protected void onDestroy()
 	{
-		m.release();
+		mPlayer.release();
 		super.onDestroy();
 	}
 
@@ -129,22 +129,22 @@ public class Alarmset extends Activity {
 	public void playBeep()
 	{
 		try {
-			if (m.isPlaying()) {
-				m.stop();
-				m.release();
-				m = new MediaPlayer();
+			if (mPlayer.isPlaying()) {
+				mPlayer.stop();
+				mPlayer.release();
+				mPlayer = new MediaPlayer();
 			}
 
 			AssetFileDescriptor descriptor = getAssets().openFd("tijo.mp3");
-			m.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+			mPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
 					descriptor.getLength());
 			descriptor.close();
 
-			m.prepare();
-			m.setVolume(1f, 1f);
+			mPlayer.prepare();
+			mPlayer.setVolume(1f, 1f);
 
-			m.setLooping(true);
-			m.start();
+			mPlayer.setLooping(true);
+			mPlayer.start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -39,10 +39,10 @@ public class BroadcastAlarmNotification extends BroadcastReceiver {
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 		// Same "titile" key the alarm intents are built with.
 		String title = intent.getStringExtra("titile");
-		String place2 = intent.getStringExtra("place");
+		String strPlace = intent.getStringExtra("place");
 
-		Notification builder = new android.support.v7.app.NotificationCompat.Builder(context)
-				.setContentTitle("Place: " + place2).setTicker("Notification!")
+		Notification notificationStyled = new android.support.v7.app.NotificationCompat.Builder(context)
+				.setContentTitle("Place: " + strPlace).setTicker("Notification!")
 				.setWhen(System.currentTimeMillis())
 				.setContentIntent(contentIntent)
 				.setDefaults(Notification.DEFAULT_SOUND)
@@ -54,11 +54,11 @@ public class BroadcastAlarmNotification extends BroadcastReceiver {
 
 		NotificationManager notificationManager1 = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		builder.flags |= Notification.FLAG_AUTO_CANCEL;
+		notificationStyled.flags |= Notification.FLAG_AUTO_CANCEL;
 
 		// Each id is random in 1..6. Equal ids make the later post replace the earlier one,
 		// including notifications from earlier alarms.
-		notificationManager1.notify(random.nextInt(6) + 1, builder);
+		notificationManager1.notify(random.nextInt(6) + 1, notificationStyled);
 		notificationManager.notify(random.nextInt(6) + 1, notification);
 
 		// To Vibrate

@@ -143,21 +143,21 @@ public class CalendarAdapter extends BaseAdapter {
 		int dayOfWeek = month.get(Calendar.DAY_OF_WEEK);
 		// Fields 2 and 3 of the space-separated result are used as the Malayalam day number on the
 		// 1st and the day on which that count restarts at 1. Fewer than four fields throws.
-		String aa = objGetMalDate.GetMalDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, 1, false);
+		String strMalDate = objGetMalDate.GetMalDate(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, 1, false);
 		// Builds a year/MM prefix, so month 3 ends in "/03". It is matched against saved note
 		// dates.
 		String strgetdate = (month.get(Calendar.YEAR) + "/" + customFormat(month.get(Calendar.MONTH) + 1, "00"));
 		String[] getdate = retDateVa(strgetdate);
 
-		String[] strArray = aa.split(" ");
+		String[] strArray = strMalDate.split(" ");
 		Integer.parseInt(strArray[0]);
 		Integer.parseInt(strArray[0]);
-		int Malmonth = Integer.parseInt(strArray[2]);
-		int linupdate = Integer.parseInt(strArray[3]);
+		int intMalDay = Integer.parseInt(strArray[2]);
+		int intMalRestartDay = Integer.parseInt(strArray[3]);
 
-		String Sundayupdateval = "" + "#FF9933";
+		String strRestartColour = "" + "#FF9933";
 
-		String Fontfun = "#FF00FF";
+		String strDayColour = "#FF00FF";
 
 		if (dayOfWeek == Calendar.SUNDAY)
 		{
@@ -188,36 +188,36 @@ public class CalendarAdapter extends BaseAdapter {
 			arrayExtra = 1;
 		}
 
-		int col = 1;
+		int dayOfMonth = 1;
 		// Starts at dayOfWeek - 1 (0 for Sunday), the first cell after the blanks.
 		for (int k = arrayExtra - 1; k < days.length; k++) {
 
 			// Malayalam month changes on this date
-			if (linupdate == col) {
+			if (intMalRestartDay == dayOfMonth) {
 				// From the restart day onward, the rest of the month uses the second colour.
-				Fontfun = Sundayupdateval;
-				Malmonth = 1;
+				strDayColour = strRestartColour;
+				intMalDay = 1;
 
 			}
 
-			days[k][0] = "" + col;
-			days[k][1] = "" + Malmonth;
-			days[k][2] = "" + Fontfun;
+			days[k][0] = "" + dayOfMonth;
+			days[k][1] = "" + intMalDay;
+			days[k][2] = "" + strDayColour;
 
 			days[k][3] = "0";
 
 			// Marks the day when any saved date's day part equals its two-digit form, e.g. "05".
 			if (getdate.length > 0) {
 				for (int rg = 0; rg < getdate.length; rg++) {
-					if (getdate[rg].equals("" + customFormat(col, "00"))) {
+					if (getdate[rg].equals("" + customFormat(dayOfMonth, "00"))) {
 						days[k][3] = "1";
 						break;
 					}
 				}
 			}
 
-			col++;
-			Malmonth++;
+			dayOfMonth++;
+			intMalDay++;
 
 		}
 	}
@@ -269,11 +269,11 @@ public class CalendarAdapter extends BaseAdapter {
 		}
 
 		try {
-			Cursor Tq = db_jdp.rawQuery("SELECT * FROM sqlite_master where type='table' and name='"
+			Cursor cursTable = db_jdp.rawQuery("SELECT * FROM sqlite_master where type='table' and name='"
 					+ "calsave" + "'", null);
 			// The saved dates are read only when the calsave table exists; otherwise the list stays
 			// empty.
-			if (Tq.getCount() > 0) {
+			if (cursTable.getCount() > 0) {
 				Cursor c = db_jdp.rawQuery("SELECT DISTINCT cals_savedate FROM " + "calsave"
 						+ " WHERE cals_savedate  LIKE ?", new String[] { "%" + strsdate + "%" });
 
@@ -290,7 +290,7 @@ public class CalendarAdapter extends BaseAdapter {
 				c.close();
 
 			}
-			Tq.close();
+			cursTable.close();
 		} catch (Exception ex) {
 
 		}
@@ -302,8 +302,7 @@ public class CalendarAdapter extends BaseAdapter {
 	private String customFormat(int value, String pattern)
 	{
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return myFormatter.format(value);
 	}
 
 }

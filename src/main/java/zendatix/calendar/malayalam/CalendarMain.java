@@ -47,7 +47,7 @@ public class CalendarMain extends Activity {
 		setContentView(R.layout.calendar_main);
 
 		// The places table is filled on the first start only; "1" marks it as done.
-		pref = getSharedPreferences("flaginsert", 0);
+		pref = getSharedPreferences("flaginsert", MODE_PRIVATE);
 		if (pref.getString("flaginsert", "0").equals("0")) {
 			insertPlaces();
 		}

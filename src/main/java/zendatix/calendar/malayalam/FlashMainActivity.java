@@ -22,9 +22,9 @@ public class FlashMainActivity extends Activity {
         // "1", and no delayed start of CalendarMain is posted.
         if(isFirstTime())
         {
-            Intent i=new Intent(FlashMainActivity.this,Privacy.class);
-            i.putExtra("value","1");
-            startActivity(i);
+            Intent intentPrivacy=new Intent(FlashMainActivity.this,Privacy.class);
+            intentPrivacy.putExtra("value","1");
+            startActivity(intentPrivacy);
 
         }
         else
@@ -49,10 +49,10 @@ public class FlashMainActivity extends Activity {
     private boolean isFirstTime()
     {
 
-        Firstcheked =getSharedPreferences("firstcheck", 0);
+        Firstcheked =getSharedPreferences("firstcheck", MODE_PRIVATE);
         Ifirst = Firstcheked.getString("firstcheck","0");
 
-        pref =getSharedPreferences("flaginsert", 0);
+        pref =getSharedPreferences("flaginsert", MODE_PRIVATE);
         Iflag = pref.getString("flaginsert", "0");
 
         if (Ifirst.equals("0"))

@@ -25,7 +25,7 @@ public class Privacy extends Activity {
 		btnAgree.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				editValue = getSharedPreferences("firstcheck", 0).edit();
+				editValue = getSharedPreferences("firstcheck", MODE_PRIVATE).edit();
 				editValue.putString("firstcheck", "1");
 				editValue.commit();
 				startActivity(new Intent(getApplicationContext(), CalendarMain.class));

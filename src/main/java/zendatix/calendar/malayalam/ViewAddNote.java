@@ -220,12 +220,12 @@ public class ViewAddNote extends Activity {
 
 				// position refers to the filtered list now on screen, so the id belongs to the
 				// tapped row; vidvalue holds the cast_Id column.
-				String strVIDNew = arviewNote.get(position).get("vidvalue")
+				String strNoteId = arviewNote.get(position).get("vidvalue")
 						.toString();
 				Intent intentAdd = new Intent(getApplicationContext(),
 						AddNote.class);
 				intentAdd.putExtra("check", "false");
-				intentAdd.putExtra("addnote", strVIDNew);
+				intentAdd.putExtra("addnote", strNoteId);
 
 				startActivity(intentAdd);
 				finish();
@@ -383,11 +383,10 @@ public class ViewAddNote extends Activity {
 	}
 
 	// =======setDataFormat========================
-	public String customFormat(int strVal, String pattern) {
+	public String customFormat(int value, String pattern) {
 		// With the pattern "00", 7 becomes "07" and 12 stays "12".
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(strVal);
-		return output;
+		return myFormatter.format(value);
 	}
 
 	/**
@@ -449,19 +448,18 @@ public class ViewAddNote extends Activity {
 			} else {
 				strHeadMon = strHeadMoncut;
 				viewHolder.txtHeadM.setVisibility(View.VISIBLE);
-				String significant = objMonthValueReturn
+				String strMonthName = objMonthValueReturn
 						.MonthNameEglish(Integer.parseInt(strSPLID[1].trim()));
-				// Part 1 is passed as a month number and its name is placed before part 0, e.g.
+				// The second part is read as a month number, and its name goes before the first, e.g.
 				// "5" and "2014" give the month name followed by " 2014".
-				String strHedmon = significant + " " + strSPLID[0];
+				String strHedmon = strMonthName + " " + strSPLID[0];
 				viewHolder.txtHeadM.setText(strHedmon);
 				Typeface font = Typeface.createFromAsset(getApplicationContext()
 						.getAssets(), objConstants.TYPEFACE_XY());
 				viewHolder.txtHeadM.setTypeface(font);
 			}
 			
-			String date = customFormat(Integer.parseInt(strSPLID[2]), "00");
-			viewHolder.txtDate.setText(date);
+			viewHolder.txtDate.setText(customFormat(Integer.parseInt(strSPLID[2]), "00"));
 			viewHolder.title.setText(arviewNote.get(position).get("vtitle")
 					.toString());
 			viewHolder.place.setText(arviewNote.get(position).get("vplace")

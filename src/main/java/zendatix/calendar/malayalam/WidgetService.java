@@ -42,24 +42,24 @@ public class WidgetService extends Service{
 
     private void buildUpdate() {
         
-        Calendar Calold = Calendar.getInstance();
-    	Calendar Calnew = Calendar.getInstance();
+        Calendar calNow = Calendar.getInstance();
+    	Calendar calToday = Calendar.getInstance();
 
     	
-    	Calnew.set(Calendar.YEAR, Calold.get(Calendar.YEAR));
-		Calnew.set(Calendar.MONTH, Calold.get(Calendar.MONTH));
-		Calnew.set(Calendar.DAY_OF_MONTH, Calold.get(Calendar.DAY_OF_MONTH));
+    	calToday.set(Calendar.YEAR, calNow.get(Calendar.YEAR));
+		calToday.set(Calendar.MONTH, calNow.get(Calendar.MONTH));
+		calToday.set(Calendar.DAY_OF_MONTH, calNow.get(Calendar.DAY_OF_MONTH));
 			
 
 		//=====set date===
-		 Calnew.set(Calendar.HOUR_OF_DAY, 0);
-		 Calnew.set(Calendar.MINUTE, 0);
-		 Calnew.set(Calendar.SECOND, 0);
+		 calToday.set(Calendar.HOUR_OF_DAY, 0);
+		 calToday.set(Calendar.MINUTE, 0);
+		 calToday.set(Calendar.SECOND, 0);
 				
 		 // Calendar.MONTH is zero-based, so +1 gives 1–12 (January is 1), the same numbering
 		 // passed to GetMalDate below.
-		 String DateEnglish = Calnew.get(Calendar.DAY_OF_MONTH) + " " +  objMonthValueReturn.MonthNameEglish((Calnew.get(Calendar.MONTH))+1)+ " "+
-				Calnew.get(Calendar.YEAR)+ " "+ objMonthValueReturn.MonthNameWee(Calnew.get(Calendar.DAY_OF_WEEK));
+		 String DateEnglish = calToday.get(Calendar.DAY_OF_MONTH) + " " +  objMonthValueReturn.MonthNameEglish((calToday.get(Calendar.MONTH))+1)+ " "+
+				calToday.get(Calendar.YEAR)+ " "+ objMonthValueReturn.MonthNameWee(calToday.get(Calendar.DAY_OF_WEEK));
 	
 				
 			RemoteViews remoteViews = new RemoteViews(getPackageName(),
@@ -69,7 +69,7 @@ public class WidgetService extends Service{
 			remoteViews.setImageViewBitmap(R.id.imageViewId_WE, getFontBitmap(getApplicationContext(),DateEnglish, Color.WHITE,25));
 			
 			
-			String strDate = objMalDate.GetMalDate(Calnew.get(Calendar.YEAR),(Calnew.get(Calendar.MONTH))+ 1, Calnew.get(Calendar.DAY_OF_MONTH), true);
+			String strDate = objMalDate.GetMalDate(calToday.get(Calendar.YEAR),(calToday.get(Calendar.MONTH))+ 1, calToday.get(Calendar.DAY_OF_MONTH), true);
 
 			// strDate must have at least three space-separated parts. The first two are drawn
 			// together and the third is set as plain text.
