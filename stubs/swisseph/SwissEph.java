@@ -145,8 +145,11 @@ public class SwissEph {
             }
             return -1;
         }
-        int event = (rsmi & 1) != 0 ? 1 : (rsmi & 2) != 0 ? 2 : (rsmi & 4) != 0 ? 4
-                : (rsmi & 8) != 0 ? 8 : 1;
+        int event = (rsmi & SweConst.SE_CALC_RISE) != 0 ? SweConst.SE_CALC_RISE
+                : (rsmi & SweConst.SE_CALC_SET) != 0 ? SweConst.SE_CALC_SET
+                : (rsmi & SweConst.SE_CALC_MTRANSIT) != 0 ? SweConst.SE_CALC_MTRANSIT
+                : (rsmi & SweConst.SE_CALC_ITRANSIT) != 0 ? SweConst.SE_CALC_ITRANSIT
+                : SweConst.SE_CALC_RISE;
         boolean limb = (rsmi & SweConst.SE_BIT_DISC_CENTER) == 0;
         double refr = 0;
         if ((rsmi & SweConst.SE_BIT_NO_REFRACTION) == 0) {
@@ -188,8 +191,8 @@ public class SwissEph {
             double refr) {
         double[] e = pos(tu, ipl, SweConst.SEFLG_EQUATORIAL, geo);
         double ha = (gmst(tu) + geo[0] - e[0]) * D2R;
-        if (event == 4 || event == 8) {
-            return event == 4 ? Math.sin(ha) : -Math.sin(ha);
+        if (event == SweConst.SE_CALC_MTRANSIT || event == SweConst.SE_CALC_ITRANSIT) {
+            return event == SweConst.SE_CALC_MTRANSIT ? Math.sin(ha) : -Math.sin(ha);
         }
         double f = geo[1] * D2R, dec = e[1] * D2R, h0 = -refr;
         if (limb && (ipl == SweConst.SE_SUN || ipl == SweConst.SE_MOON)) {
@@ -198,7 +201,7 @@ public class SwissEph {
         }
         double alt = Math.asin(Math.sin(f) * Math.sin(dec)
                 + Math.cos(f) * Math.cos(dec) * Math.cos(ha)) / D2R - h0;
-        return event == 2 ? -alt : alt;
+        return event == SweConst.SE_CALC_SET ? -alt : alt;
     }
 
     /**
@@ -218,10 +221,10 @@ public class SwissEph {
         if ((obs != null && !node) || equ) {
             double[] q = rotX(rect(s), eps);
             if (obs != null && !node) {
-                double lst = (gmst(tu) + obs[0]) * D2R, f = obs[1] * D2R, ha = obs[2] / 6378140;
+                double lst = (gmst(tu) + obs[0]) * D2R, f = obs[1] * D2R, hRatio = obs[2] / 6378140;
                 double u = Math.atan(0.99664719 * Math.tan(f)), re = 6378.14 / AU_KM;
-                double rc = (Math.cos(u) + ha * Math.cos(f)) * re;
-                double rs = (0.99664719 * Math.sin(u) + ha * Math.sin(f)) * re;
+                double rc = (Math.cos(u) + hRatio * Math.cos(f)) * re;
+                double rs = (0.99664719 * Math.sin(u) + hRatio * Math.sin(f)) * re;
                 q[0] -= rc * Math.cos(lst);
                 q[1] -= rc * Math.sin(lst);
                 q[2] -= rs;

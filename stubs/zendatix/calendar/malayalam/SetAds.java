@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for the ad service, which is not rebuilt here: it places no ad, so the ad's layout
- * stays empty.
+ * Stand-in for the ad service: it places no ad, so the ad's layout stays empty.
  */
 public class SetAds {
 

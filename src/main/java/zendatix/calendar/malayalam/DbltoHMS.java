@@ -51,25 +51,25 @@ public class DbltoHMS {
 		Dms obDMS = new Dms();
 		// Converts hours to nazhika (2.5 per hour) and vinazhika (60 per nazhika).
 
-		double modHourRemainder = dblHours * (60.0 / 24);
-		// 6 h gives 15 nazhika and 0 vinazhika, printed as "15" + S111 + ":00" + S112.
-		double intHours = dblHours * (60.0 / 24);
+		double dblNazhikaForMod = dblHours * (60.0 / 24);
+		// 6 h gives 15 nazhika and 0 vinazhika, printed as "15", the a111 unit, ":00", the a112 unit.
+		double dblNazhika = dblHours * (60.0 / 24);
 
-		double modMinuteRemainder = dblMod(modHourRemainder, 1) * 60;
+		double dblVinazhika = dblMod(dblNazhikaForMod, 1) * 60;
 
-		dblMod(modMinuteRemainder, 1);
+		dblMod(dblVinazhika, 1);
 		Getastrostring objClassGetAstroString = new Getastrostring();
 
-		Constants Obj_Class_Constants_Ddmms = new Constants();
-		String S111 = objClassGetAstroString.GetAstroString(
+		Constants objConstants = new Constants();
+		String strNazhikaUnit = objClassGetAstroString.GetAstroString(
 				Getastrostring.a111, Constants.Retcode,
-				Obj_Class_Constants_Ddmms.strLanguageToBeUsed());
-		String S112 = objClassGetAstroString.GetAstroString(
+				objConstants.strLanguageToBeUsed());
+		String strVinazhikaUnit = objClassGetAstroString.GetAstroString(
 				Getastrostring.a112, Constants.Retcode,
-				Obj_Class_Constants_Ddmms.strLanguageToBeUsed());
+				objConstants.strLanguageToBeUsed());
 
-		String strReturn = obDMS.customFormat((int) intHours, "00") + S111 + ":"
-				+ obDMS.customFormat((int) modMinuteRemainder, "00") + S112;
+		String strReturn = obDMS.customFormat((int) dblNazhika, "00") + strNazhikaUnit + ":"
+				+ obDMS.customFormat((int) dblVinazhika, "00") + strVinazhikaUnit;
 
 		return strReturn;
 	}
@@ -78,10 +78,10 @@ public class DbltoHMS {
 	 * Absolute remainder after truncating the quotient toward zero, so dblMod(7.5, 2) = 1.5. A
 	 * divisor of 0 returns 0.
 	 */
-	public double dblMod(double val4, double val5)
+	public double dblMod(double dblVal, double dblDivisor)
 	{
-		if (val5 != 0)
-			return Math.abs((val4 - ((long) (int) ((val4 / val5)) * val5)));
+		if (dblDivisor != 0)
+			return Math.abs((dblVal - ((int) ((dblVal / dblDivisor)) * dblDivisor)));
 		else
 			return 0;
 	}

@@ -6,16 +6,16 @@ import swisseph.SMath;
 
 public class Dms {
 	/**
-	 * Formats an arc as degrees, minutes and seconds joined by str, with a leading "-" for
+	 * Formats an arc as degrees, minutes and seconds joined by strSeparator, with a leading "-" for
 	 * negative input.
 	 */
-	public String dms(double dblArc, long int32Corr, String str, int dots)
+	public String dms(double dblArc, long lngModulus, String strSeparator, int dots)
 	{
 
 		String strTmp = "";
 
-		if (str == null) {
-			str = ":";
+		if (strSeparator == null) {
+			strSeparator = ":";
 		}
 
 		if (dots == 0) {
@@ -30,15 +30,15 @@ public class Dms {
 
 		dblArc = Math.abs(dblArc);
 
-		// reduce the arc modulo int32Corr when a positive modulus is given
-		if (int32Corr > 0)
-			dblArc -= (int) (dblArc / int32Corr) * int32Corr;
+		// reduce the arc modulo lngModulus when a positive modulus is given
+		if (lngModulus > 0)
+			dblArc -= (int) (dblArc / lngModulus) * lngModulus;
 		int intDeg = (int) SMath.floor(dblArc);
-		dblArc = (dblArc - (double) intDeg) * 60;
+		dblArc = (dblArc - intDeg) * 60;
 		// With seconds hidden (dots <= 2) minutes are rounded, otherwise floored. 10.5083 gives
 		// 10, 30 and 30, printed as "10:30:30".
 		int intMin = (int) ((dots <= 2) ? Math.round(dblArc) : (int) SMath.floor(dblArc));
-		dblArc = (dblArc - (double) intMin) * 60;
+		dblArc = (dblArc - intMin) * 60;
 		int intSec = (int) Math.round(dblArc);
 		// A rounded 60 carries into the next part, so 10.99999 gives "11:00:00".
 		if (intSec == 60) {
@@ -52,16 +52,16 @@ public class Dms {
 
 		// A reference comparison, so it matches only the same " " literal. This branch overwrites
 		// strTmp, so no sign, padding or dots apply.
-		if (str == " ") {
+		if (strSeparator == " ") {
 			strTmp = "" + intDeg + " " + intMin + " " + intSec;
 		}
 		else {
 			strTmp += "" + customFormat(intDeg, "00");
 			if (dots > 1) {
-				strTmp += str + customFormat(intMin, "00");
+				strTmp += strSeparator + customFormat(intMin, "00");
 			}
 			if (dots > 2) {
-				strTmp += str + customFormat(intSec, "00");
+				strTmp += strSeparator + customFormat(intSec, "00");
 			}
 		}
 
@@ -71,7 +71,6 @@ public class Dms {
 	public String customFormat(int value, String pattern)
 	{
 		DecimalFormat myFormatter = new DecimalFormat(pattern);
-		String output = myFormatter.format(value);
-		return output;
+		return myFormatter.format(value);
 	}
 }

@@ -10,7 +10,7 @@ public class GetNakshathra {
      * name, or the short code when IsShort is true. A null language, or one other than Malayalam
      * or English, falls back to strLanguageToBeUsed().
      */
-    public String GetNakshathra(double d1,boolean IsShort, String strLanguage)
+    public String GetNakshathra(double dblLongitude,boolean IsShort, String strLanguage)
     {
         String strNakshathraName;
 
@@ -23,9 +23,9 @@ public class GetNakshathra {
             strLanguage=objConstants.strLanguageToBeUsed();
         }
 
-        // Example: d1 = 100 gives 7.5, which rounds up to 8. Exact boundaries fall in the lower
-        // segment: d1 = 40 gives 3.0, so 3, not 4.
-        int intNaikshathra=(int) Math.ceil(d1*3.0/40.0);
+        // Example: 100 gives 7.5, which rounds up to 8. Exact boundaries fall in the lower
+        // segment: 40 gives 3.0, so 3, not 4.
+        int intNaikshathra=(int) Math.ceil(dblLongitude*3.0/40.0);
 
         // A longitude of 0 rounds up to 0, which is folded to 27, the same segment as 360.
         if(intNaikshathra==0)
@@ -34,7 +34,7 @@ public class GetNakshathra {
         }
 
 
-        // Ids that match no branch (d1 above 360, or at or below -40/3) leave this empty, and ""
+        // Ids that match no branch (longitude > 360 or <= -40/3) leave this empty, and ""
         // is returned.
         strNakshathraName="";
 
@@ -178,25 +178,25 @@ public class GetNakshathra {
     }
 
     /**
-     * Quarter, 1..4, of the segment the longitude falls in. Example: d1 = 100 gives 7.5, fraction
-     * 0.5, times 4 = 2.0, so quarter 2. d1 = 101 gives 7.575, fraction 0.575, times 4 = 2.3, which
+     * Quarter, 1..4, of the segment the longitude falls in. Example: 100 gives 7.5, fraction
+     * 0.5, times 4 = 2.0, so quarter 2. 101 gives 7.575, fraction 0.575, times 4 = 2.3, which
      * rounds up to 3.
      */
-    public long NakshathraPada(double d1)
+    public long NakshathraPada(double dblLongitude)
     {
-        long atemp;
-        double dmoonpada=d1*3.0/40.0;
-        // Exact segment boundaries, d1 = 0 included, leave a fraction of 0. Like the id rule,
+        long lngPada;
+        double dmoonpada=dblLongitude*3.0/40.0;
+        // Exact segment boundaries, 0 included, leave a fraction of 0. Like the id rule,
         // they belong to the segment that ends there, so they give its last quarter, 4.
         dmoonpada=dmoonpada-(int)dmoonpada;
         dmoonpada=dmoonpada*4.0;
         dmoonpada= SMath.ceil(dmoonpada);
-        atemp=(long)dmoonpada;
-        if(atemp==0)
+        lngPada=(long)dmoonpada;
+        if(lngPada==0)
         {
-            atemp=4;
+            lngPada=4;
         }
-        return atemp;
+        return lngPada;
 
     }
 
@@ -204,9 +204,9 @@ public class GetNakshathra {
      * Same id rule as GetNakshathra, including the fold of 0 to 27. The two must change together
      * so that names and ids agree.
      */
-    public int GetNakshathraId(double d1)
+    public int GetNakshathraId(double dblLongitude)
     {
-        int intNaikshathra=(int) Math.ceil(d1*3.0/40.0);
+        int intNaikshathra=(int) Math.ceil(dblLongitude*3.0/40.0);
         if(intNaikshathra==0)
         {
             intNaikshathra=27;

@@ -65,9 +65,7 @@ public class GetVedicDay {
         // Sunrise of the chart's date; the result itself is not used here
         objComputeAChart.RiseSet(objComputeAChart.DatePartOfDate(mchart.DateTimeCorrected), 0, ComputeAChart.intGetRise, mchart.PlaceForChart);
 
-        int iWeekdayno=objComputeAChart.Weekday(mchart.DateTimeCorrected);
-
-        return iWeekdayno;
+        return objComputeAChart.Weekday(mchart.DateTimeCorrected);
     }
 
 }

@@ -181,17 +181,17 @@ public class GetYogam {
      */
     public int GetYogamNumber(ComputeAChart.Chart mchart)
     {
-        double d1=0,d2;
+        double dblParts=0,dblYogam;
         // Only Planets[Moon] and Planets[Sun] are read, so both longitudes must already be filled
         // in on the chart.
-        d1=(mchart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude+mchart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude)*3.0/40.0;
-        d2=(int) Math.ceil(d1);
+        dblParts=(mchart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude+mchart.Planets[ComputeAChart.AstroPlanets.Sun.getValue()].Longitude)*3.0/40.0;
+        dblYogam=(int) Math.ceil(dblParts);
         // Only one 27 is subtracted, so a sum above 720 degrees stays above 27 and GetYogamName
         // shows nothing. A sum of exactly 360 gives 27, not 0.
-        if (d2>27)
+        if (dblYogam>27)
         {
-            d2=d2-27;
+            dblYogam=dblYogam-27;
         }
-        return (int)d2;
+        return (int)dblYogam;
     }
 }

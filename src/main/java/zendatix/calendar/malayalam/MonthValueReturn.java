@@ -16,18 +16,18 @@ public class MonthValueReturn {
 
 		// Calendar.MONTH is zero-based, hence the + 1. The date converted is always the 1st of c's
 		// month.
-		String date = objGetMalDate.GetMalDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, 1, false);
+		String strMalDate = objGetMalDate.GetMalDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, 1, false);
 		String retMonth = "";
 		// The result is read as space-separated fields: [0] year, [1] month number 1..12, [3]
 		// changeDay. Field [2] is not used. A non-numeric field throws NumberFormatException, and
 		// fewer than four fields throw ArrayIndexOutOfBoundsException.
-		String[] monthSplit = date.split(" ");
+		String[] strMalDateFields = strMalDate.split(" ");
 
-		int intYear = Integer.parseInt(monthSplit[0]);
-		int intMo1 = Integer .parseInt(monthSplit[1]);
-		int changeDay = Integer .parseInt(monthSplit[3]);
+		int intYear = Integer.parseInt(strMalDateFields[0]);
+		int intMalMonth = Integer .parseInt(strMalDateFields[1]);
+		int changeDay = Integer .parseInt(strMalDateFields[3]);
 		int day;
-		retMonth = (intYear + " " + MonthName(intMo1));
+		retMonth = (intYear + " " + MonthName(intMalMonth));
 		// getActualMaximum follows c's own month, so a leap-year February gives 29.
 		int maxDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
 		// The loop only tests whether changeDay lies in 0..maxDay. It can match at most once, so
@@ -36,10 +36,10 @@ public class MonthValueReturn {
 			if (changeDay == day) {
 				// Month 12 wraps to month 1 of the next year, and that year is written out again:
 				// year Y month 12 becomes "Y <name 12> - Y+1 <name 1>".
-				if (intMo1 == 12)
+				if (intMalMonth == 12)
 					retMonth += " - " + (intYear + 1) + " " + MonthName(1);
 				else
-					retMonth += " - " + MonthName(intMo1 + 1);
+					retMonth += " - " + MonthName(intMalMonth + 1);
 			}
 		}
 
